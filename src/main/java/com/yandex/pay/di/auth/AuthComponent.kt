@@ -1,0 +1,21 @@
+package com.yandex.pay.di.auth
+
+import com.yandex.pay.base.architecture.dagger.abstrations.IComponentFactory
+import com.yandex.pay.presentation.auth.AuthViewModel
+
+import dagger.Subcomponent
+
+/**
+ * Auth subcomponent; the auth SDK it provides lives as long as this AuthScope instance.
+ */
+@AuthScope
+@Subcomponent(
+    modules = [AuthModule::class]
+)
+public interface AuthComponent {
+
+    @Subcomponent.Factory
+    public interface Factory : IComponentFactory<AuthComponent>
+
+    public val authViewModelFactory: AuthViewModel.Factory
+}

@@ -1,0 +1,19 @@
+package com.yandex.pay.di.cardlist
+
+import com.yandex.pay.base.architecture.dagger.abstrations.IComponentFactory
+import com.yandex.pay.presentation.cardlist.CardListViewModel
+
+import dagger.Subcomponent
+
+/**
+ * Card list subcomponent with no modules; everything comes from parent graphs.
+ */
+@Subcomponent()
+@CardListScope
+public interface CardListComponent {
+
+    @Subcomponent.Factory
+    public interface Factory : IComponentFactory<CardListComponent>
+
+    public val cardListViewModelFactory: CardListViewModel.Factory
+}

@@ -1,0 +1,19 @@
+package com.yandex.pay.di.cashbackinfo
+
+import com.yandex.pay.base.architecture.dagger.abstrations.IComponentFactory
+import com.yandex.pay.presentation.cashbackinfo.CashbackInfoViewModel
+
+import dagger.Subcomponent
+
+/**
+ * Cashback info subcomponent; it declares no modules and relies on parent bindings.
+ */
+@CashbackInfoScope
+@Subcomponent()
+public interface CashbackInfoComponent {
+
+    @Subcomponent.Factory
+    public interface Factory : IComponentFactory<CashbackInfoComponent>
+
+    public val cashbackInfoViewModelFactory: CashbackInfoViewModel.Factory
+}

@@ -1,0 +1,10 @@
+package com.yandex.pay.network
+
+import okhttp3.OkHttpClient
+
+/**
+ * Takes a builder and returns one, so implementations can chain further setup.
+ */
+internal interface SSLContextCreator {
+    fun createSSLConfiguredClient(httpBuilder: OkHttpClient.Builder): OkHttpClient.Builder
+}

@@ -1,0 +1,1 @@
+package com.yandex.pay.network.base

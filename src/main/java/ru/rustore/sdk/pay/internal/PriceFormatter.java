@@ -1,0 +1,15 @@
+package ru.rustore.sdk.pay.internal;
+
+import java.math.BigDecimal;
+
+public final class PriceFormatter {
+
+    /**
+     * The amount is in hundredths. For example, 12345 gives "123,45 ₽" and 10000 gives "100 ₽".
+     */
+    public static String formatRubles(long amount) {
+        String bigDecimal = new BigDecimal(amount).movePointLeft(2).toString();
+        bigDecimal.getClass();
+        return text.TextReplace.replace(bigDecimal.replace('.', ','), ",00", "").concat(" \u20bd");
+    }
+}
