@@ -15,11 +15,12 @@ import com.yandex.pay.presentation.BottomReturnTransition
 
 internal fun FragmentTransaction.setUpFragmentAnimation(
     fragment: Fragment,
-    currentFragmentRoot: View?,
+    currentView: View?,
     animated: Boolean,
     transitionName: String,
     activityResolver: () -> Activity
 ) {
+    val currentFragmentRoot = currentView
     val resources = activityResolver().resources
     // Landscape uses horizontal slides only and leaves the container height alone; portrait also
     // pins or resets the container height.

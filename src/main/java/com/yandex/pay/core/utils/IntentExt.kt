@@ -9,7 +9,7 @@ import android.util.Log
 import com.safedk.android.utils.Logger
 
 internal inline fun <reified T : Any> Context.intentFor(): Intent =
-    createIntent(this, T::class.java)
+    createIntent(T::class.java)
 
 /**
  * Starts [intent] if it can be resolved; returns false when it can't be resolved
@@ -35,8 +35,8 @@ internal fun Context.startActivitySafe(intent: Intent): Boolean {
     return false
 }
 
-internal fun <T> createIntent(ctx: Context, clazz: Class<out T>): Intent =
-    Intent(ctx, clazz)
+internal fun <T> Context.createIntent(clazz: Class<out T>): Intent =
+    Intent(this, clazz)
 
 private fun Intent.newTask(): Intent {
     return also { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }

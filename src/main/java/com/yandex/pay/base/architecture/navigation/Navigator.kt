@@ -1,0 +1,8 @@
+package com.yandex.pay.base.architecture.navigation
+
+/**
+ * Carries out navigation commands on the screen host.
+ */
+interface Navigator {
+    fun applyCommands(commands: List<Command>)
+}
