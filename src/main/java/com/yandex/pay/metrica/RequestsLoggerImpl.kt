@@ -25,7 +25,7 @@ internal class RequestsLoggerImpl @Inject constructor(
     private fun sendSuccessEvent(request: YPayRequest, requestDuration: Duration) {
         val event = Event.NetworkRequest(
             name = "$EVENT_PREFIX${request.requestName}",
-            params = createEventParams(request, requestDuration)
+            additionalParams = createEventParams(request, requestDuration)
         )
         metrica.send(event)
     }
@@ -35,7 +35,7 @@ internal class RequestsLoggerImpl @Inject constructor(
         // "network_cards_failure".
         val event = Event.NetworkRequest(
             name = "$EVENT_PREFIX${request.requestName}$EVENT_FAILURE_POSTFIX",
-            params = buildMap {
+            additionalParams = buildMap {
                 putAll(createEventParams(request, requestDuration))
                 // A null error message is sent as an empty string, which keeps every parameter
                 // value a String.

@@ -26,5 +26,5 @@ internal fun Context.getStringWithLocale(languageCode: LanguageCode, @StringRes 
 }
 
 internal fun currentPayLocale(): com.yandex.pay.Locale {
-    return YaPay.locale
+    return YaPay.getLocale()
 }
