@@ -70,9 +70,9 @@ internal class EncryptCardDataUseCase @Inject constructor(
         val dto = newCard.run {
             NewCardDto(
                 cardNumber = cardNumber,
-                expirationMonth = expirationMonth,
-                expirationYear = expirationYear,
-                cvn = cvn,
+                expirationMonth = expiryMonth,
+                expirationYear = expiryYear,
+                cvn = cvc,
             )
         }
         return Json.Default.encodeToString(dto)

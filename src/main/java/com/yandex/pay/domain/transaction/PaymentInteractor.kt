@@ -67,7 +67,7 @@ internal class PaymentInteractor @Inject constructor(
             require(selectedBillingContact == null || selectedBillingContact.validationStatus.isSuccess())
             val order = createOrderUseCase.execute(
                 CreateOrderUseCase.Params(
-                    paymentCard, selectedBillingContact, paymentSheet, renderDetails
+                    paymentCard, selectedBillingContact?.contact, paymentSheet, renderDetails
                 )
             ).getOrThrow()
 
@@ -76,7 +76,7 @@ internal class PaymentInteractor @Inject constructor(
             val startTrxResult = startTrxUseCase.execute(
                 StartTrxUseCase.Params(
                     checkoutOrderId = order.checkoutOrderId,
-                    paymentCardId = paymentCard.id,
+                    cardId = paymentCard.id,
                     browserData = BrowserData(
                         STUB_BROWSER_PROPERTY,
                         STUB_BROWSER_PROPERTY,
@@ -87,8 +87,7 @@ internal class PaymentInteractor @Inject constructor(
                         DEFAULT_LANGUAGE,
                         false
                     ),
-                    userIp = "",
-                    challengeWindow = null
+                    challengeReturnPath = ""
                 )
             ).getOrThrow()
 

@@ -1,0 +1,31 @@
+package com.yandex.pay.domain.contact.billing;
+
+import com.yandex.pay.base.architecture.coroutines.CoroutineDispatchers;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GetSelectedBillingContactFlowUseCase_Factory implements Factory<GetSelectedBillingContactFlowUseCase> {
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
+
+  private final Provider<GetBillingContactsFlowUseCase> getBillingContactsFlowUseCaseProvider;
+
+  public GetSelectedBillingContactFlowUseCase_Factory(Provider<CoroutineDispatchers> dispatchersProvider, Provider<GetBillingContactsFlowUseCase> getBillingContactsFlowUseCaseProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.getBillingContactsFlowUseCaseProvider = getBillingContactsFlowUseCaseProvider;
+  }
+
+  @Override
+  public GetSelectedBillingContactFlowUseCase get() {
+    return newInstance(dispatchersProvider.get(), getBillingContactsFlowUseCaseProvider.get());
+  }
+
+  public static GetSelectedBillingContactFlowUseCase_Factory create(Provider<CoroutineDispatchers> dispatchersProvider, Provider<GetBillingContactsFlowUseCase> getBillingContactsFlowUseCaseProvider) {
+    return new GetSelectedBillingContactFlowUseCase_Factory(dispatchersProvider, getBillingContactsFlowUseCaseProvider);
+  }
+
+  public static GetSelectedBillingContactFlowUseCase newInstance(CoroutineDispatchers dispatchers, GetBillingContactsFlowUseCase getBillingContactsFlowUseCase) {
+    return new GetSelectedBillingContactFlowUseCase(dispatchers, getBillingContactsFlowUseCase);
+  }
+}

@@ -1,0 +1,28 @@
+package com.yandex.pay.domain.session;
+
+import com.yandex.pay.models.domain.SessionId;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class FormIdGenerator_Factory implements Factory<FormIdGenerator> {
+  private final Provider<SessionId> sessionIdProvider;
+
+  public FormIdGenerator_Factory(Provider<SessionId> sessionIdProvider) {
+    this.sessionIdProvider = sessionIdProvider;
+  }
+
+  @Override
+  public FormIdGenerator get() {
+    return newInstance(sessionIdProvider.get());
+  }
+
+  public static FormIdGenerator_Factory create(Provider<SessionId> sessionIdProvider) {
+    return new FormIdGenerator_Factory(sessionIdProvider);
+  }
+
+  public static FormIdGenerator newInstance(SessionId sessionId) {
+    return new FormIdGenerator(sessionId);
+  }
+}

@@ -1,0 +1,13 @@
+package com.yandex.pay.models.domain
+
+internal enum class CardNetwork {
+    VISA,
+    MASTERCARD,
+    MIR,
+    MAESTRO,
+    AMEX,
+    JCB,
+    UNIONPAY,
+    DISCOVER,
+    UNKNOWN,
+}
