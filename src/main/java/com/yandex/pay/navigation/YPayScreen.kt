@@ -54,17 +54,17 @@ internal sealed interface YPayScreen : Screen {
      * A null count is passed to the fragment unchanged.
      */
     class CardList(
-        private val preloadItemsCount: Int?,
+        private val cardsSize: Int?,
     ): YPayScreen {
         override val fragmentCreator: () -> Fragment
-            get() = { CardsListFragment.newInstance(preloadItemsCount) }
+            get() = { CardsListFragment.newInstance(cardsSize) }
     }
 
     class BillingContactList(
-        private val preloadItemsCount: Int?,
+        private val billingContactsSize: Int?,
     ): YPayScreen {
         override val fragmentCreator: () -> Fragment
-            get() = { BillingContactListFragment.newInstance(preloadItemsCount) }
+            get() = { BillingContactListFragment.newInstance(billingContactsSize) }
     }
 
     /**
@@ -117,10 +117,10 @@ internal sealed interface YPayScreen : Screen {
     }
 
     class CashbackInfo(
-        private val cashbackLimit: CashbackLimit?,
+        private val limits: CashbackLimit?,
     ) : YPayScreen {
         override val fragmentCreator: () -> Fragment
-            get() = { CashbackInfoFragment.newInstance(cashbackLimit) }
+            get() = { CashbackInfoFragment.newInstance(limits) }
     }
 
     /**

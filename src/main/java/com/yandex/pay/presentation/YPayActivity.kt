@@ -122,7 +122,7 @@ class YPayActivity :
     fun render(yPayActivityState: YPayActivityState) {
         // The snackbar is indefinite, so it stays visible until a state reports a restored
         // connection.
-        if (yPayActivityState.hasConnections) errorSnackbar.dismiss() else errorSnackbar.show()
+        if (yPayActivityState.isNetworkAvailable) errorSnackbar.dismiss() else errorSnackbar.show()
     }
 
     /**

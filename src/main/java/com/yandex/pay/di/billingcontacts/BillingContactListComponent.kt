@@ -1,0 +1,22 @@
+package com.yandex.pay.di.billingcontacts
+
+import com.yandex.pay.base.architecture.dagger.abstrations.IComponentFactory
+import com.yandex.pay.presentation.billingcontacts.BillingContactListViewModel
+import com.yandex.pay.presentation.billingcontacts.edit.EditContactViewModel
+
+import dagger.Subcomponent
+
+/**
+ * Billing contacts subcomponent, shared by the contact list and the edit contact screens.
+ */
+@Subcomponent
+@BillingContactListScope
+public interface BillingContactListComponent {
+
+    @Subcomponent.Factory
+    public interface Factory : IComponentFactory<BillingContactListComponent>
+
+    public val billingContactListViewModelFactory: BillingContactListViewModel.Factory
+
+    public val editBillingContactViewModelFactory: EditContactViewModel.Factory
+}
