@@ -138,7 +138,7 @@ class YPayButton @JvmOverloads constructor(
         }
     }
 
-    internal var lastState: YandexPayButtonState = YandexPayButtonState.NoPersonalized(null, null)
+    internal var lastState: YandexPayButtonState = YandexPayButtonState.NoPersonalized(null)
         private set
 
     internal fun bindWithComponent(buttonComponentFactory: YPayButtonComponent.Factory) {

@@ -8,13 +8,18 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.SavedStateHandle
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.yandex.pay.R
 import com.yandex.pay.base.R as BaseR
-import com.yandex.pay.base.architecture.boilerplates.injectedViewModel
+import com.yandex.pay.base.architecture.boilerplates.ComponentFinder
 import com.yandex.pay.base.architecture.boilerplates.viewBinding
+import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedStateFactory
+import com.yandex.pay.base.architecture.dagger.abstrations.IActivityComponentHost
+import com.yandex.pay.base.architecture.dagger.scopedComponent
 import com.yandex.pay.base.architecture.mvi.BaseFragment
 import com.yandex.pay.core.utils.addIfNotNull
 import com.yandex.pay.core.utils.isDebugBuild
@@ -22,6 +27,8 @@ import com.yandex.pay.core.utils.lazyUnsafe
 import com.yandex.pay.core.utils.setLocked
 import com.yandex.pay.core.utils.showErrorSnackbar
 import com.yandex.pay.databinding.YpayFragmentPaymentBinding
+import com.yandex.pay.di.activity.YPayActivityComponent
+import com.yandex.pay.di.payment.PaymentComponent
 import com.yandex.pay.models.presentation.payment.BillingContactState
 import com.yandex.pay.models.presentation.payment.BottomBarState
 import com.yandex.pay.models.presentation.payment.BottomBarState.PayButtonState
@@ -47,7 +54,25 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class PaymentFragment :
     BaseFragment<PaymentUiState, PaymentSideEffect>(R.layout.ypay_fragment_payment) {
-    override val viewModel: PaymentViewModel by injectedViewModel()
+    /**
+     * Kept in this fragment's scope; the 3DS and result screens of the payment flow take the same
+     * component from here, so they share its payment processor.
+     */
+    internal val component: PaymentComponent by scopedComponent {
+        (ComponentFinder.find(IActivityComponentHost::class.java, this).component as YPayActivityComponent)
+            .paymentComponentFactory()
+            .create()
+    }
+
+    override val viewModel: PaymentViewModel by createViewModelLazy(
+        PaymentViewModel::class,
+        storeProducer = { viewModelStore },
+        factoryProducer = {
+            ViewModelSavedStateFactory(this, arguments) { _: SavedStateHandle ->
+                component.paymentViewModelFactory.create()
+            }
+        }
+    )
     private val binding: YpayFragmentPaymentBinding by viewBinding(YpayFragmentPaymentBinding::bind)
 
     /**

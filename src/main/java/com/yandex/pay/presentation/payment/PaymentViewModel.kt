@@ -27,16 +27,20 @@ import com.yandex.pay.domain.user.GetUserDetailsUseCase
 import com.yandex.pay.metrica.Event
 import com.yandex.pay.metrica.Metrica
 import com.yandex.pay.models.domain.Cookie
+import com.yandex.pay.models.domain.PaymentDetailsResponse
 import com.yandex.pay.models.domain.TransactionState
 import com.yandex.pay.models.domain.contact.BillingContact
+import com.yandex.pay.models.domain.getOn
 import com.yandex.pay.models.presentation.auth.AuthStartOption
 import com.yandex.pay.models.presentation.payment.BillingContactState
 import com.yandex.pay.models.presentation.payment.BottomBarState
 import com.yandex.pay.models.presentation.payment.CardsState
-import com.yandex.pay.models.presentation.payment.PaymentConfirmationUrl
+import com.yandex.pay.models.presentation.payment.PaymentContentState
 import com.yandex.pay.models.presentation.payment.PaymentSideEffect
-import com.yandex.pay.models.presentation.payment.PaymentState
 import com.yandex.pay.models.presentation.payment.PaymentUiState
+import com.yandex.pay.models.presentation.payment.PlusPointsState
+import com.yandex.pay.models.presentation.payment.SummaryState
+import com.yandex.pay.models.presentation.payment.WebViewState
 import com.yandex.pay.navigation.YPayScreen
 import com.yandex.pay.network.connectivity.NetworkConnection
 
@@ -147,7 +151,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         router.navigateTo(YPayScreen.CashbackInfo(limits = cashbackLimits))
     }
 
-    fun openLicenseAgreement() {
+    fun onLicenseClick() {
         router.navigateTo(YPayScreen.ExternalLink(url = YPAY_LICENSE_AGREEMENT_URL))
     }
 
@@ -172,7 +176,18 @@ internal class PaymentViewModel @AssistedInject constructor(
             getSelectedBillingContactFlowUseCase.execute(),
         ) { userDetails, paymentDetails, billingContact ->
             Triple(userDetails, paymentDetails, billingContact)
-        }.collect { (userDetails, paymentDetails, billingContact) ->
+        }.collect { (userDetails, paymentDetailsResponse, billingContact) ->
+            // Only a Success response can be shown; an Error is reported as a recoverable error.
+            if (paymentDetailsResponse !is PaymentDetailsResponse.Success) {
+                if (paymentDetailsResponse is PaymentDetailsResponse.Error) {
+                    reduceError(paymentDetailsResponse.error)
+                }
+                return@collect
+            }
+            val paymentDetails = paymentDetailsResponse.paymentDetails
+            val orderSum = paymentDetails.renderDetails.cart.total
+            val cardsState = paymentDetails.defaultCard?.let { CardsState.Cards(userCard = it) }
+                ?: CardsState.NoCards
             val billingContactState = calculateBillingContactState(
                 billingContact = billingContact,
                 isBillingContactRequired = isBillingContactRequiredUseCase.execute(Unit),
@@ -181,18 +196,32 @@ internal class PaymentViewModel @AssistedInject constructor(
             // it can take effect the next time the data changes.
             val showLegal = showLegalUseCase.execute(Unit)
             reducer {
-                copy(
-                    userDetails = userDetails,
-                    billingContactState = billingContactState,
+                state.copy(
+                    userName = userDetails?.name.orEmpty(),
+                    userAvatar = userDetails?.avatar?.drawable,
                     bottomBarState = BottomBarState(
-                        orderSum = paymentDetails.orderSum,
-                        payButtonState = calculatePayButtonState(
-                            orderSum = paymentDetails.orderSum,
-                            cardsState = paymentDetails.cardsState,
+                        showLegal = showLegal,
+                        buttonState = calculatePayButtonState(
+                            orderSum = orderSum,
+                            cardsState = cardsState,
                             billingContactState = billingContactState,
                         ),
                     ),
-                    showLegal = showLegal,
+                    contentState = PaymentContentState.Content(
+                        summaryState = SummaryState(
+                            merchantName = paymentDetails.merchantData.name.value,
+                            orderSum = orderSum,
+                            currencyCode = paymentDetails.renderDetails.currencyCode,
+                            isEnabled = orderSum.isNotEmpty(),
+                        ),
+                        cardsState = cardsState,
+                        pointsState = paymentDetails.cashback.getOn(
+                            inactive = { PlusPointsState.NoPoints },
+                            limitReached = { PlusPointsState.PlusPointLimitReached },
+                            active = { PlusPointsState.PlusPoints(points = it) },
+                        ),
+                        billingContactState = billingContactState,
+                    ),
                 )
             }
         }
@@ -212,9 +241,15 @@ internal class PaymentViewModel @AssistedInject constructor(
     }
 
     private fun observeNetworkConnection() = intent {
-        networkConnection.state.collect { state ->
+        networkConnection.state.collect { networkState ->
             reducer {
-                copy(networkState = state)
+                state.copy(
+                    hasConnections = when (networkState) {
+                        NetworkConnection.State.Available -> true
+                        NetworkConnection.State.Lost -> false
+                        else -> networkConnection.isNetworkAvailable()
+                    }
+                )
             }
         }
     }
@@ -224,21 +259,21 @@ internal class PaymentViewModel @AssistedInject constructor(
      */
     private fun reduceInitial() = intent {
         reducer {
-            copy(
-                paymentState = PaymentState.Sending.ThreeDS,
-                paymentConfirmationUrl = null,
+            state.copy(
+                bottomBarState = state.bottomBarState.copy(buttonState = BottomBarState.PayButtonState.LOADING),
+                webViewState = WebViewState.Hide,
             )
         }
     }
 
     private fun reduceThreeDSChallenge() = intent {
         reducer {
-            copy(
-                paymentState = PaymentState.Sending.Authorize,
-                paymentConfirmationUrl = null
+            state.copy(
+                bottomBarState = state.bottomBarState.copy(buttonState = BottomBarState.PayButtonState.LOADING),
+                webViewState = WebViewState.Hide
             )
         }
-        // Navigation runs after the reducer has switched the state to Authorize.
+        // Navigation runs after the reducer has switched the pay button to loading.
         router.navigateTo(YPayScreen.PaymentFlow.Confirm3DS)
     }
 
@@ -251,9 +286,9 @@ internal class PaymentViewModel @AssistedInject constructor(
             // Session cookie built from the OAuth token for the fingerprinting page
             val cookie = Cookie("$SESSION_COOKIE_KEY=$SESSION_COOKIE_PREFIX${tokenState.token.value}")
             reducer {
-                copy(
-                    paymentState = PaymentState.Sending.Authorize,
-                    paymentConfirmationUrl = PaymentConfirmationUrl(url, cookie)
+                state.copy(
+                    bottomBarState = state.bottomBarState.copy(buttonState = BottomBarState.PayButtonState.LOADING),
+                    webViewState = WebViewState.LoadHiddenIframe(url, cookie)
                 )
             }
         } else if (tokenState is AuthFacade.TokenState.Empty) {
@@ -267,7 +302,7 @@ internal class PaymentViewModel @AssistedInject constructor(
      */
     internal fun reduceError(error: Throwable) = intent {
         reducer {
-            copy(paymentState = PaymentState.Error(error = error))
+            state.copy(bottomBarState = state.bottomBarState.copy(buttonState = BottomBarState.PayButtonState.ERROR))
         }
         sideEffect(
             PaymentSideEffect.Error(
@@ -287,9 +322,14 @@ internal class PaymentViewModel @AssistedInject constructor(
             )
         )
 
-        // Failure is terminal, unlike PaymentState.Error from reduceError. After it the result is
+        // Failure is terminal, unlike the error state from reduceError. After it the result is
         // saved and the flow is closed.
-        reducer { copy(paymentState = PaymentState.Failure) }
+        reducer {
+            state.copy(
+                bottomBarState = state.bottomBarState.copy(buttonState = BottomBarState.PayButtonState.ERROR),
+                webViewState = WebViewState.Hide,
+            )
+        }
 
         metrica.send(event = Event.PaymentTransactionFailureScreenShown)
 
@@ -297,7 +337,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         // flow closes. A null exception message falls back to a fixed text.
         paymentResultRepository.save(
             result = YPayResult.Failure(
-                error = error.message ?: "transaction failure",
+                message = error.message ?: "transaction failure",
                 metadata = paymentSheetRepository.getPaymentSheet().metadata,
             )
         )

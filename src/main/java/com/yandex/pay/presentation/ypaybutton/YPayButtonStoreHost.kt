@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 
 @ButtonScope
-class YPayButtonStoreHost @Inject constructor(
+internal class YPayButtonStoreHost @Inject constructor(
     buttonScope: CoroutineScope,
     storeConfig: StoreConfig,
     private val metrica: Metrica,
@@ -50,7 +50,7 @@ class YPayButtonStoreHost @Inject constructor(
         metrica.send(
             Event.PayButtonShown(
                 theme = colorScheme.toMetrica(isDarkMode),
-                sizeRange = sizeRange.toMetrica(),
+                size = sizeRange.toMetrica(),
             )
         )
     }
@@ -86,11 +86,11 @@ class YPayButtonStoreHost @Inject constructor(
         metrica.send(
             Event.PayButtonPersonalizationFinished(
                 theme = colorScheme.toMetrica(isDarkMode),
-                sizeRange = sizeRange.toMetrica(),
-                state = state.toMetrica(),
+                size = sizeRange.toMetrica(),
+                type = state.toMetrica(),
                 hasAvatar = state.hasAvatar,
-                cashbackAvailable = state.isCashBackShown,
-                cashbackPercent = state.cashback?.percent,
+                isCashBackShown = state.isCashBackShown,
+                cashBackAmount = state.cashback?.amount?.toIntOrNull(),
             )
         )
     }

@@ -1,5 +1,7 @@
 package com.yandex.pay.models.presentation.payment
 
+import com.yandex.pay.models.domain.Cookie
+
 /**
  * State of the WebView.
  */
@@ -12,6 +14,6 @@ internal sealed interface WebViewState {
      */
     class LoadHiddenIframe(
         val url: String,
-        val cookie: String
+        val cookie: Cookie
     ) : WebViewState
 }
