@@ -58,22 +58,24 @@ import kotlinx.coroutines.launch
 
 internal class AddCardFragment :
     BaseFragment<AddCardUiState, AddCardSideEffect>(
-        layout = R.layout.ypay_fragment_addcard
+        layoutId = R.layout.ypay_fragment_addcard
     ) {
 
     private val binding by viewBinding(YpayFragmentAddcardBinding::bind)
+
+    // The card binding component is resolved through the hosting activity's component,
+    // which must be a YPayActivityComponent. Otherwise this cast fails. The 3DS and feedback
+    // screens of the flow take it from here, so they share its CardBindingProcessor.
+    internal val component: CardBindingComponent by scopedComponent {
+        (ComponentFinder.find(IActivityComponentHost::class.java, this@AddCardFragment).component as YPayActivityComponent)
+            .cardBindingComponentFactory()
+            .create()
+    }
 
     override val viewModel: AddCardViewModel by createViewModelLazy(
         AddCardViewModel::class,
         { viewModelStore },
         {
-            // The card binding component is resolved through the hosting activity's component,
-            // which must be a YPayActivityComponent. Otherwise this cast fails.
-            val component: CardBindingComponent by scopedComponent {
-                (ComponentFinder.find(IActivityComponentHost::class.java, this@AddCardFragment).component as YPayActivityComponent)
-                    .cardBindingComponentFactory()
-                    .create()
-            }
             val viewModelFactory = component.addCardViewModelFactory
             // The factory may or may not want a SavedStateHandle. Both kinds of factory are
             // supported, and the arguments are passed on as default state.
@@ -149,7 +151,7 @@ internal class AddCardFragment :
         // The first-card announcement is left untouched in landscape, so its visibility there
         // comes only from the layout.
         if (isLandscape(resources)) return
-        binding.ypayCardInputFirstCardAnnouncement.isVisible = userDetails.isFirstCard
+        binding.ypayCardInputFirstCardAnnouncement.isVisible = userDetails.isFirstUserCard
     }
 
     override fun sideEffect(sideEffect: AddCardSideEffect) {
@@ -275,7 +277,7 @@ internal class AddCardFragment :
 
         // REGULAR shows the editable number and collapses the details. MASKED shows only the last
         // four digits and reveals the expiry date and CVV fields.
-        when (details.cardNumberField.state) {
+        when (details.cardNumberField.textState) {
             CardNumberField.TextState.REGULAR -> {
                 switchToCardNumber()
                 setDetailsVisibility(false)
@@ -300,12 +302,12 @@ internal class AddCardFragment :
 
         highlightValidationErrors(details = details)
         showValidationErrorLabel(details = details)
-        cardNumberInput.updateCardTypeView(details.networkImageRes)
+        cardNumberInput.updateCardTypeView(details.cardNetworkImage)
     }
 
     private fun highlightValidationErrors(details: CardInputDetails) = with(binding.ypayCardInputView) {
         cardNumberInput.run {
-            if (details.cardNumberField.showValidationStatus) {
+            if (details.cardNumberField.needShowValidationStatus) {
                 when (details.cardNumberField.validationStatus) {
                     is ValidationStatus.Error -> showError()
                     is ValidationStatus.Success -> hideError()
@@ -341,7 +343,7 @@ internal class AddCardFragment :
         // Only one error label is shown. The card number error comes first, then the expiry date,
         // then the CVV. INVISIBLE keeps the label's space so the layout does not jump.
         when {
-            details.cardNumberField.showValidationStatus &&
+            details.cardNumberField.needShowValidationStatus &&
                 details.cardNumberField.validationStatus is ValidationStatus.Error -> {
                 text = context.getString((details.cardNumberField.validationStatus as ValidationStatus.Error).errorMsgRes)
                 show()
@@ -451,7 +453,7 @@ internal class AddCardFragment :
                 override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
-                    viewModel.onCvvChanged(cvn = editable.toString())
+                    viewModel.onCvvChanged(newCvv = editable.toString())
                 }
             }
         )

@@ -52,7 +52,7 @@ internal class AddCardViewModel @AssistedInject constructor(
     private val expirationDateParser: ExpirationDateParser,
     private val getCardsUseCase: GetCardsUseCase,
 ) : BaseViewModel<AddCardUiState, AddCardSideEffect>(
-    initialState = AddCardUiState.empty,
+    initialState = AddCardUiState.Empty,
     storeConfig = storeConfig,
     router = router
 ) {
@@ -136,7 +136,7 @@ internal class AddCardViewModel @AssistedInject constructor(
                 else -> MainButtonState.INITIAL
             }
             state.copy(
-                mainButtonState = mainButtonState,
+                buttonState = mainButtonState,
                 details = newCardDetails
             )
         }
@@ -190,7 +190,7 @@ internal class AddCardViewModel @AssistedInject constructor(
             // Any expiry edit moves the step to CardDetails, whatever step was active before.
             state.copy(
                 step = AddCardStep.CardDetails,
-                mainButtonState = mainButtonState,
+                buttonState = mainButtonState,
                 details = newCardDetails
             )
         }
@@ -235,7 +235,7 @@ internal class AddCardViewModel @AssistedInject constructor(
                 else -> MainButtonState.INITIAL
             }
             state.copy(
-                mainButtonState = mainButtonState,
+                buttonState = mainButtonState,
                 details = newCardDetails
             )
         }
@@ -260,7 +260,7 @@ internal class AddCardViewModel @AssistedInject constructor(
 
             state.copy(
                 step = AddCardStep.CardNumber,
-                mainButtonState = mainButtonState,
+                buttonState = mainButtonState,
                 details = newCardDetails
             )
         }
@@ -289,7 +289,7 @@ internal class AddCardViewModel @AssistedInject constructor(
 
             state.copy(
                 step = AddCardStep.CardDetails,
-                mainButtonState = mainButtonState,
+                buttonState = mainButtonState,
                 details = newCardDetails
             )
         }
@@ -315,7 +315,7 @@ internal class AddCardViewModel @AssistedInject constructor(
 
             state.copy(
                 step = AddCardStep.CardDetails,
-                mainButtonState = mainButtonState,
+                buttonState = mainButtonState,
                 details = newCardDetails
             )
         }
@@ -340,12 +340,12 @@ internal class AddCardViewModel @AssistedInject constructor(
 
             state.copy(
                 step = AddCardStep.CardDetails,
-                mainButtonState = mainButtonState,
+                buttonState = mainButtonState,
                 details = newCardDetails
             )
         }
         // Proceeding animates into details with the expiry date focused first.
-        sideEffect(AddCardSideEffect.AnimateCardDetails(CardDetailsFocus.EXPIRY_DATE))
+        sideEffect(AddCardSideEffect.AnimateCardDetails(CardDetailsFocus.ExpirationDate))
     }
 
     fun formatExpireDate(
@@ -368,10 +368,10 @@ internal class AddCardViewModel @AssistedInject constructor(
         }
 
         val newCard = NewCard(
-            cardNumber = details.cardNumberField.cardNumber.replace(" ", ""),
+            cardNumber = details.cardNumberField.cardNumber.value.replace(" ", ""),
             expiryMonth = expiryDate.month.toString(),
             expiryYear = expiryDate.year.toString(),
-            cvc = details.cvvField.cvv
+            cvc = details.cvvField.cvv.value
         )
 
         cardBindingInteractor.bindNewCard(newCard)
@@ -394,7 +394,7 @@ internal class AddCardViewModel @AssistedInject constructor(
             reducer {
                 state.copy(
                     step = AddCardStep.CardBinding(InteractiveState.LOCK_USER_ACTIONS),
-                    mainButtonState = if (bindingState is CardBindingState.Success) {
+                    buttonState = if (bindingState is CardBindingState.Success) {
                         MainButtonState.ADD_CARD_DISABLED
                     } else {
                         MainButtonState.CARD_CHECK
@@ -408,6 +408,10 @@ internal class AddCardViewModel @AssistedInject constructor(
         if (bindingState is CardBindingState.ThreeDSChallenge) {
             router.navigateTo(YPayScreen.AddCardFlow.Confirm3DS)
         }
+        // A bound card is shown on the backed feedback screen; nothing else leads there.
+        if (bindingState is CardBindingState.Success) {
+            router.navigateTo(YPayScreen.AddCardFlow.BackedFeedback)
+        }
     }
 
     /**
@@ -420,7 +424,7 @@ internal class AddCardViewModel @AssistedInject constructor(
         reducer {
             state.copy(
                 step = AddCardStep.CardBinding(InteractiveState.LOCK_USER_ACTIONS),
-                mainButtonState = MainButtonState.ADD_CARD_DISABLED,
+                buttonState = MainButtonState.ADD_CARD_DISABLED,
             )
         }
 
@@ -430,7 +434,7 @@ internal class AddCardViewModel @AssistedInject constructor(
         reducer {
             state.copy(
                 step = AddCardStep.CardBinding(InteractiveState.USER_INPUT),
-                mainButtonState = if (allFieldsAreValid(state.details)) {
+                buttonState = if (allFieldsAreValid(state.details)) {
                     MainButtonState.ADD_CARD_ENABLED
                 } else {
                     MainButtonState.ADD_CARD_DISABLED

@@ -1,0 +1,5 @@
+package com.yandex.pay.models.presentation.cardbinding
+
+internal data class UserDetails(
+    val isFirstUserCard: Boolean,
+)

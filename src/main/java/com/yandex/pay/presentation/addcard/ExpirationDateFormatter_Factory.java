@@ -1,0 +1,22 @@
+package com.yandex.pay.presentation.addcard;
+
+import dagger.internal.Factory;
+
+public final class ExpirationDateFormatter_Factory implements Factory<ExpirationDateFormatter> {
+  @Override
+  public ExpirationDateFormatter get() {
+    return newInstance();
+  }
+
+  public static ExpirationDateFormatter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ExpirationDateFormatter newInstance() {
+    return new ExpirationDateFormatter();
+  }
+
+  private static final class InstanceHolder {
+    private static final ExpirationDateFormatter_Factory INSTANCE = new ExpirationDateFormatter_Factory();
+  }
+}

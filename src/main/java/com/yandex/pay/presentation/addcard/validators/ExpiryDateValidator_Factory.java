@@ -1,0 +1,22 @@
+package com.yandex.pay.presentation.addcard.validators;
+
+import dagger.internal.Factory;
+
+public final class ExpiryDateValidator_Factory implements Factory<ExpiryDateValidator> {
+  @Override
+  public ExpiryDateValidator get() {
+    return newInstance();
+  }
+
+  public static ExpiryDateValidator_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ExpiryDateValidator newInstance() {
+    return new ExpiryDateValidator();
+  }
+
+  private static final class InstanceHolder {
+    private static final ExpiryDateValidator_Factory INSTANCE = new ExpiryDateValidator_Factory();
+  }
+}
