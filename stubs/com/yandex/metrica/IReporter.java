@@ -7,5 +7,5 @@ package com.yandex.metrica;
 import java.util.Map;
 
 public interface IReporter {
-  void reportEvent(String eventName, Map<String, Object> attributes);
+  void reportEvent(String eventName, Map<String, ?> attributes);
 }

@@ -46,7 +46,7 @@ public final class YandexMetrica {
     }
 
     @Override
-    public void reportEvent(String eventName, Map<String, Object> attributes) {
+    public void reportEvent(String eventName, Map<String, ?> attributes) {
       Log.i(TAG, "[" + apiKey + "] " + eventName + " " + attributes);
     }
   }

@@ -42,7 +42,7 @@ private fun FragmentTransaction.setupPortraitAnimation(
     // no shared transition.
     if (animated && currentFragmentRoot != null) {
         addSharedElement(currentFragmentRoot, transitionName)
-        val container = activityResolver().findViewById<View>(R.id.ypay_container)
+        val container = activityResolver().findViewById<View>(R.id.ypay_container)!!
 
         // Pins the container to the outgoing fragment's height so the enter transition starts from
         // that size instead of jumping to the new content's size.
@@ -58,7 +58,7 @@ private fun FragmentTransaction.setupPortraitAnimation(
             activityResolver
         )
     } else {
-        val container = activityResolver().findViewById<View>(R.id.ypay_container)
+        val container = activityResolver().findViewById<View>(R.id.ypay_container)!!
 
         // Resets any height pinned by an earlier animated transaction, otherwise the container
         // would keep the previous fragment's height.

@@ -24,7 +24,7 @@ import dagger.Component
     ]
 )
 @AppScope
-public interface SdkComponent {
+internal interface SdkComponent {
 
     @Component.Factory
     public interface Factory {
