@@ -745,7 +745,7 @@ public final class DaggerSdkComponent {
       this.authTokenRepositoryProvider = DoubleCheck.provider(AuthTokenRepository_Factory.create(authTokenMemoryCacheProvider, authTokenFileCacheProvider));
       this.authFacadeImplProvider = DoubleCheck.provider(AuthFacadeImpl_Factory.create(authTokenRepositoryProvider));
       this.userCardsRepositoryProvider = DoubleCheck.provider(UserCardsRepository_Factory.create());
-      this.updateCardsInitiatorProvider = DoubleCheck.provider(UpdateCardsInitiator_Factory.create(sdkComponentImpl.yPayCoroutineScopesProvider));
+      this.updateCardsInitiatorProvider = DoubleCheck.provider(UpdateCardsInitiator_Factory.create((Provider) sdkComponentImpl.yPayCoroutineScopesProvider));
       this.triggerUpdateMiddlewareProvider = DoubleCheck.provider(TriggerUpdateMiddleware_Factory.create((Provider) authFacadeImplProvider, userCardsRepositoryProvider, updateCardsInitiatorProvider));
       this.userDetailsRepositoryProvider = DoubleCheck.provider(UserDetailsRepository_Factory.create());
       // Unscoped interceptor. It is only built when the scoped OkHttpClient is first created, so
@@ -758,16 +758,16 @@ public final class DaggerSdkComponent {
       this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_Companion_ProvideOkHttpClientFactory.create(sdkComponentImpl.provideSslContentCreatorProvider, authInterceptorProvider, sessionIdInterceptorProvider, formIdInterceptorProvider));
       // Not scoped, unlike the Trust and MobPayment networks. Each get() through the map builds a
       // new YPayNetwork over the same scoped client, serializer and environment.
-      this.yPayNetworkProvider = YPayNetwork_Factory.create(provideYPayApiEnvironmentProvider, provideOkHttpClientProvider, sdkComponentImpl.kotlinSerializerProvider);
-      this.trustNetworkProvider = DoubleCheck.provider(TrustNetwork_Factory.create(sdkComponentImpl.provideTrustApiBaseUrlProvider, provideOkHttpClientProvider, sdkComponentImpl.kotlinSerializerProvider));
-      this.mobilePaymentNetworkProvider = DoubleCheck.provider(MobilePaymentNetwork_Factory.create(sdkComponentImpl.provideMobilePaymentApiBaseUrlProvider, provideOkHttpClientProvider, sdkComponentImpl.kotlinSerializerProvider));
+      this.yPayNetworkProvider = YPayNetwork_Factory.create(provideYPayApiEnvironmentProvider, provideOkHttpClientProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider);
+      this.trustNetworkProvider = DoubleCheck.provider(TrustNetwork_Factory.create(sdkComponentImpl.provideTrustApiBaseUrlProvider, provideOkHttpClientProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider));
+      this.mobilePaymentNetworkProvider = DoubleCheck.provider(MobilePaymentNetwork_Factory.create(sdkComponentImpl.provideMobilePaymentApiBaseUrlProvider, provideOkHttpClientProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider));
       // The map is sized for exactly three entries. Adding a NetworkName binding means changing
       // this capacity and adding a put(). Values are providers, so each lookup calls get() on the
       // bound provider.
       this.mapOfNetworkNameAndNetworkProvider = MapFactory.<NetworkName, Network>builder(3).put(NetworkName.Pay, yPayNetworkProvider).put(NetworkName.Trust, trustNetworkProvider).put(NetworkName.MobPayment, mobilePaymentNetworkProvider).build();
       // The facade receives the whole network map and the auth facade. Every API implementation
       // below routes through this single scoped instance.
-      this.networkFacadeProvider = DoubleCheck.provider(NetworkFacade_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sdkComponentImpl.connectionProviderImplProvider, mapOfNetworkNameAndNetworkProvider, (Provider) authFacadeImplProvider));
+      this.networkFacadeProvider = DoubleCheck.provider(NetworkFacade_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sdkComponentImpl.connectionProviderImplProvider, mapOfNetworkNameAndNetworkProvider, (Provider) authFacadeImplProvider));
       this.requestsLoggerImplProvider = DoubleCheck.provider(RequestsLoggerImpl_Factory.create((Provider) metricaImplProvider));
       // Polling options and serializer are SDK-wide. The network facade and request logger are per
       // session.
@@ -776,8 +776,8 @@ public final class DaggerSdkComponent {
       this.appFlagsRepositoryProvider = DoubleCheck.provider(AppFlagsRepository_Factory.create(appFlagsFileCacheProvider));
       // Unscoped loader. The scoped user-details use case that receives it keeps whatever
       // instances it obtains.
-      this.userAvatarLoaderProvider = UserAvatarLoader_Factory.create(sdkComponentImpl.contextProvider, sdkComponentImpl.yPayCoroutineDispatchersProvider);
-      this.backendGetUserDetailsUseCaseProvider = DoubleCheck.provider(BackendGetUserDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider, userAvatarLoaderProvider));
+      this.userAvatarLoaderProvider = UserAvatarLoader_Factory.create(sdkComponentImpl.contextProvider, (Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.backendGetUserDetailsUseCaseProvider = DoubleCheck.provider(BackendGetUserDetailsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider, userAvatarLoaderProvider));
       this.userDetailsMiddlewareProvider = DoubleCheck.provider(UserDetailsMiddleware_Factory.create((Provider) authFacadeImplProvider, userDetailsRepositoryProvider, backendGetUserDetailsUseCaseProvider));
       this.appFlagsMiddlewareProvider = DoubleCheck.provider(AppFlagsMiddleware_Factory.create((Provider) authFacadeImplProvider, appFlagsRepositoryProvider));
       this.userSettingsRepositoryProvider = DoubleCheck.provider(UserSettingsRepository_Factory.create());
@@ -789,24 +789,24 @@ public final class DaggerSdkComponent {
       this.backendGetContactsUseCaseProvider = DoubleCheck.provider(BackendGetContactsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
       // Unscoped. Each get() builds a refresh use case, but it writes into the same scoped
       // ContactsRepository.
-      this.refreshContactsUseCaseProvider = RefreshContactsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, contactsRepositoryProvider, backendGetContactsUseCaseProvider, UserContactConverter_Factory.create());
+      this.refreshContactsUseCaseProvider = RefreshContactsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, contactsRepositoryProvider, backendGetContactsUseCaseProvider, UserContactConverter_Factory.create());
       this.userContactsMiddlewareProvider = DoubleCheck.provider(UserContactsMiddleware_Factory.create((Provider) authFacadeImplProvider, contactsRepositoryProvider, refreshContactsUseCaseProvider));
       this.backendGetUserCardsUseCaseProvider = DoubleCheck.provider(BackendGetUserCardsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
       this.backendGetBankLogosUseCaseProvider = DoubleCheck.provider(BackendGetBankLogosUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
       // Must be assigned before the next line, which wraps it. awaitSettings reads the same scoped
       // settings repository through it.
-      this.getSettingsStateFlowUseCaseProvider = GetSettingsStateFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, userSettingsRepositoryProvider);
-      this.awaitSettingsUseCaseProvider = AwaitSettingsUseCase_Factory.create(getSettingsStateFlowUseCaseProvider, sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.getSettingsStateFlowUseCaseProvider = GetSettingsStateFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, userSettingsRepositoryProvider);
+      this.awaitSettingsUseCaseProvider = AwaitSettingsUseCase_Factory.create(getSettingsStateFlowUseCaseProvider, (Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider);
       // Card converter wiring is reused by SyncCardUseCase in the card-binding component through
       // this session field.
       this.userCardConverterProvider = UserCardConverter_Factory.create(AuthMethodConverter_Factory.create(), CardNetworkConverter_Factory.create(), BankLogosConverter_Factory.create());
       this.updateCardsMiddlewareProvider = DoubleCheck.provider(UpdateCardsMiddleware_Factory.create(updateCardsInitiatorProvider, (Provider) authFacadeImplProvider, userCardsRepositoryProvider, backendGetUserCardsUseCaseProvider, backendGetBankLogosUseCaseProvider, awaitSettingsUseCaseProvider, userCardConverterProvider));
-      this.getContactsStateFlowUseCaseProvider = GetContactsStateFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, contactsRepositoryProvider);
+      this.getContactsStateFlowUseCaseProvider = GetContactsStateFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, contactsRepositoryProvider);
       this.requiredFieldsRepositoryProvider = DoubleCheck.provider(RequiredFieldsRepository_Factory.create());
-      this.getRequiredFieldsFlowUseCaseProvider = GetRequiredFieldsFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, requiredFieldsRepositoryProvider);
-      this.validatePhoneUseCaseProvider = ValidatePhoneUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider);
-      this.validateEmailUseCaseProvider = ValidateEmailUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider);
-      this.validateContactUseCaseProvider = ValidateContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, validatePhoneUseCaseProvider, validateEmailUseCaseProvider);
+      this.getRequiredFieldsFlowUseCaseProvider = GetRequiredFieldsFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, requiredFieldsRepositoryProvider);
+      this.validatePhoneUseCaseProvider = ValidatePhoneUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.validateEmailUseCaseProvider = ValidateEmailUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.validateContactUseCaseProvider = ValidateContactUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, validatePhoneUseCaseProvider, validateEmailUseCaseProvider);
       this.billingContactsRepositoryProvider = DoubleCheck.provider(BillingContactsRepository_Factory.create());
       // Billing contacts are derived from contacts, required fields, settings and validation. It
       // only reads flows and writes to the scoped BillingContactsRepository.
@@ -819,7 +819,7 @@ public final class DaggerSdkComponent {
       this.setOfMiddlewareProvider = SetFactory.<Middleware>builder(8, 0).addProvider(triggerUpdateMiddlewareProvider).addProvider(userDetailsMiddlewareProvider).addProvider(appFlagsMiddlewareProvider).addProvider(userSettingsMiddlewareProvider).addProvider(userContactsMiddlewareProvider).addProvider(updateCardsMiddlewareProvider).addProvider(updateBillingContactsMiddlewareProvider).addProvider(updateSettingsMiddlewareProvider).build();
       // The binder receives the set provider, not the middlewares. The middlewares are scoped, so
       // each set it obtains holds the same instances.
-      this.middlewareBinderProvider = DoubleCheck.provider(MiddlewareBinder_Factory.create(sdkComponentImpl.yPayCoroutineScopesProvider, setOfMiddlewareProvider));
+      this.middlewareBinderProvider = DoubleCheck.provider(MiddlewareBinder_Factory.create((Provider) sdkComponentImpl.yPayCoroutineScopesProvider, setOfMiddlewareProvider));
       this.eventsHandlerProvider = DoubleCheck.provider(EventsHandler_Factory.create(middlewareBinderProvider));
       // The observer is the public entry that pulls in the event handler, binder and the whole
       // middleware set. Nothing in the middleware chain is built until it is requested.
@@ -929,18 +929,18 @@ public final class DaggerSdkComponent {
     private void initialize(final CoroutineScope buttonCoroutineScopeParam) {
       // Stores the caller's scope without wrapping it. The store host runs in that scope.
       this.buttonCoroutineScopeProvider = InstanceFactory.create(buttonCoroutineScopeParam);
-      this.backendGetButtonCashbackUseCaseProvider = BackendGetButtonCashbackUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.yPayApiImplProvider);
+      this.backendGetButtonCashbackUseCaseProvider = BackendGetButtonCashbackUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.yPayApiImplProvider);
       // Button cashback is cached per button component, not per session. It runs in the SDK scopes
       // and is keyed by merchant and auth state from the session.
-      this.buttonCashbackRepositoryProvider = DoubleCheck.provider(ButtonCashbackRepository_Factory.create(sdkComponentImpl.yPayCoroutineScopesProvider, sessionComponentImpl.authFacadeImplProvider, backendGetButtonCashbackUseCaseProvider, sessionComponentImpl.provideMerchantDataProvider));
-      this.buttonCashbackUseCaseProvider = DoubleCheck.provider(ButtonCashbackUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, buttonCashbackRepositoryProvider));
-      this.getCardsStateUseCaseProvider = GetCardsStateUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
-      this.getDefaultCardStateUseCaseProvider = GetDefaultCardStateUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
-      this.getDefaultCardUseCaseProvider = GetDefaultCardUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getDefaultCardStateUseCaseProvider);
-      this.getUserDetailsUseCaseProvider = GetUserDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userDetailsRepositoryProvider);
-      this.getUserAvatarUseCaseProvider = GetUserAvatarUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getUserDetailsUseCaseProvider);
+      this.buttonCashbackRepositoryProvider = DoubleCheck.provider(ButtonCashbackRepository_Factory.create((Provider) sdkComponentImpl.yPayCoroutineScopesProvider, (Provider) sessionComponentImpl.authFacadeImplProvider, backendGetButtonCashbackUseCaseProvider, sessionComponentImpl.provideMerchantDataProvider));
+      this.buttonCashbackUseCaseProvider = DoubleCheck.provider(ButtonCashbackUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, buttonCashbackRepositoryProvider));
+      this.getCardsStateUseCaseProvider = GetCardsStateUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
+      this.getDefaultCardStateUseCaseProvider = GetDefaultCardStateUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
+      this.getDefaultCardUseCaseProvider = GetDefaultCardUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getDefaultCardStateUseCaseProvider);
+      this.getUserDetailsUseCaseProvider = GetUserDetailsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userDetailsRepositoryProvider);
+      this.getUserAvatarUseCaseProvider = GetUserAvatarUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getUserDetailsUseCaseProvider);
       // One store host per button component. getButtonStoreHost always returns that same instance.
-      this.yPayButtonStoreHostProvider = DoubleCheck.provider(YPayButtonStoreHost_Factory.create(buttonCoroutineScopeProvider, sdkComponentImpl.yPayStoreConfigProvider, sessionComponentImpl.metricaImplProvider, buttonCashbackUseCaseProvider, getDefaultCardUseCaseProvider, getUserAvatarUseCaseProvider));
+      this.yPayButtonStoreHostProvider = DoubleCheck.provider(YPayButtonStoreHost_Factory.create(buttonCoroutineScopeProvider, (Provider) sdkComponentImpl.yPayStoreConfigProvider, (Provider) sessionComponentImpl.metricaImplProvider, buttonCashbackUseCaseProvider, getDefaultCardUseCaseProvider, getUserAvatarUseCaseProvider));
     }
 
     @Override
@@ -1031,18 +1031,18 @@ public final class DaggerSdkComponent {
       this.providesPayFlowProvider = ActivityScopeModule_Companion_ProvidesPayFlowFactory.create(paymentDataProvider);
       // One router per activity component. Every screen's view model navigates through this
       // instance.
-      this.yPayRouterProvider = DoubleCheck.provider(YPayRouter_Factory.create(sdkComponentImpl.yPayCoroutineScopesProvider));
+      this.yPayRouterProvider = DoubleCheck.provider(YPayRouter_Factory.create((Provider) sdkComponentImpl.yPayCoroutineScopesProvider));
       this.paymentResultRepositoryProvider = DoubleCheck.provider(PaymentResultRepository_Factory.create());
       // Finish handling is activity scoped, so every screen that ends the flow reports through one
       // handler and one result repository.
-      this.finishPaymentHandlerProvider = DoubleCheck.provider(FinishPaymentHandler_Factory.create((Provider) yPayRouterProvider, sessionComponentImpl.metricaImplProvider, paymentResultRepositoryProvider));
+      this.finishPaymentHandlerProvider = DoubleCheck.provider(FinishPaymentHandler_Factory.create((Provider) yPayRouterProvider, (Provider) sessionComponentImpl.metricaImplProvider, paymentResultRepositoryProvider));
       // The connection provider and the router are each passed twice because the factory takes two
       // interfaces that both resolve to the same instance.
-      YPayActivityViewModel_Factory yPayActivityViewModelProvider = YPayActivityViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, sdkComponentImpl.connectionProviderImplProvider, sdkComponentImpl.connectionProviderImplProvider, providesPayFlowProvider, sessionComponentImpl.boltTypeHolderProvider, sessionComponentImpl.formIdHolderProvider, sessionComponentImpl.metricaImplProvider, (Provider) yPayRouterProvider, (Provider) yPayRouterProvider, sessionComponentImpl.authFacadeImplProvider, sessionComponentImpl.updateCardsInitiatorProvider, finishPaymentHandlerProvider);
+      YPayActivityViewModel_Factory yPayActivityViewModelProvider = YPayActivityViewModel_Factory.create((Provider) sdkComponentImpl.yPayStoreConfigProvider, (Provider) sdkComponentImpl.connectionProviderImplProvider, (Provider) sdkComponentImpl.connectionProviderImplProvider, providesPayFlowProvider, sessionComponentImpl.boltTypeHolderProvider, sessionComponentImpl.formIdHolderProvider, (Provider) sessionComponentImpl.metricaImplProvider, (Provider) yPayRouterProvider, (Provider) yPayRouterProvider, (Provider) sessionComponentImpl.authFacadeImplProvider, sessionComponentImpl.updateCardsInitiatorProvider, finishPaymentHandlerProvider);
       // Each get() on this provider yields the assisted factory wrapping the view-model factory
       // above.
       this.factoryProvider = YPayActivityViewModel_Factory_Impl.create(yPayActivityViewModelProvider);
-      this.createPaymentSheetUseCaseProvider = CreatePaymentSheetUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.configProvider);
+      this.createPaymentSheetUseCaseProvider = CreatePaymentSheetUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.configProvider);
       this.paymentSheetMemoryCacheProvider = DoubleCheck.provider(PaymentSheetMemoryCache_Factory.create());
       // The payment sheet is built from PaymentData and cached in an activity-scoped memory cache.
       // The checkout web view and payment screens read that same sheet.
@@ -1056,11 +1056,11 @@ public final class DaggerSdkComponent {
       this.cartItemsConverterProvider = CartItemsConverter_Factory.create(CartItemQuantityConverter_Factory.create(), MeasurementsConverter_Factory.create(), receiptConverterProvider);
       this.cartConverterProvider = CartConverter_Factory.create(cartItemsConverterProvider, CartTotalConverter_Factory.create(), MeasurementsConverter_Factory.create(), CouponsConverter_Factory.create(), DiscountsConverter_Factory.create());
       this.orderDetailsConverterProvider = OrderDetailsConverter_Factory.create(cartConverterProvider, OrderRequiredFieldsConverter_Factory.create());
-      this.backendRenderUseCaseProvider = BackendRenderUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.yPayApiImplProvider, paymentCartConverterProvider, orderDetailsConverterProvider);
-      this.backendGetCashbackUseCaseProvider = BackendGetCashbackUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.yPayApiImplProvider, CashbackRequestConverter_Factory.create(), CashbackResponseConverter_Factory.create());
+      this.backendRenderUseCaseProvider = BackendRenderUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.yPayApiImplProvider, paymentCartConverterProvider, orderDetailsConverterProvider);
+      this.backendGetCashbackUseCaseProvider = BackendGetCashbackUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.yPayApiImplProvider, CashbackRequestConverter_Factory.create(), CashbackResponseConverter_Factory.create());
       // Payment details stay scoped per activity. They combine the activity's sheet with the
       // session's required fields and cashback repositories.
-      this.getPaymentDetailsUseCaseProvider = DoubleCheck.provider(GetPaymentDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, paymentSheetRepositoryProvider, sessionComponentImpl.requiredFieldsRepositoryProvider, sessionComponentImpl.cashbackRepositoryProvider, backendRenderUseCaseProvider, backendGetCashbackUseCaseProvider, sessionComponentImpl.provideMerchantDataProvider, sessionComponentImpl.metricaImplProvider));
+      this.getPaymentDetailsUseCaseProvider = DoubleCheck.provider(GetPaymentDetailsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, paymentSheetRepositoryProvider, sessionComponentImpl.requiredFieldsRepositoryProvider, sessionComponentImpl.cashbackRepositoryProvider, backendRenderUseCaseProvider, backendGetCashbackUseCaseProvider, sessionComponentImpl.provideMerchantDataProvider, (Provider) sessionComponentImpl.metricaImplProvider));
     }
 
     @Override
@@ -1174,7 +1174,7 @@ public final class DaggerSdkComponent {
       this.authResultContractProvider = DoubleCheck.provider(AuthResultContract_Factory.create(provideAuthSdkProvider));
       // The auth view model shares the activity's router, pay flow and finish handler. Sign-in
       // outcomes therefore go through the same navigation and finish path as the other screens.
-      this.factoryProvider = AuthViewModel_Factory_Impl.create(AuthViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, sessionComponentImpl.metricaImplProvider, yPayActivityComponentImpl.yPayRouterProvider, yPayActivityComponentImpl.providesPayFlowProvider, sessionComponentImpl.authFacadeImplProvider, authResultContractProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider));
+      this.factoryProvider = AuthViewModel_Factory_Impl.create(AuthViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) sessionComponentImpl.metricaImplProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, yPayActivityComponentImpl.providesPayFlowProvider, (Provider) sessionComponentImpl.authFacadeImplProvider, authResultContractProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider));
     }
 
     @Override
@@ -1250,22 +1250,22 @@ public final class DaggerSdkComponent {
      * repository. Selection is therefore kept for later activities of the same session.
      */
     private void initialize() {
-      this.getBillingContactsStateFlowUseCaseProvider = GetBillingContactsStateFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.billingContactsRepositoryProvider);
-      this.getBillingContactsFlowUseCaseProvider = GetBillingContactsFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsStateFlowUseCaseProvider);
-      this.getOwnerServiceUseCaseProvider = GetOwnerServiceUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider);
-      this.isBillingContactMutableUseCaseProvider = IsBillingContactMutableUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getOwnerServiceUseCaseProvider);
-      this.updateBillingIdSettingsUseCaseProvider = UpdateBillingIdSettingsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userSettingsRepositoryProvider);
-      this.selectBillingContactUseCaseProvider = SelectBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.billingContactsRepositoryProvider, updateBillingIdSettingsUseCaseProvider);
-      this.factoryProvider = BillingContactListViewModel_Factory_Impl.create(BillingContactListViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, getBillingContactsFlowUseCaseProvider, isBillingContactMutableUseCaseProvider, selectBillingContactUseCaseProvider));
-      this.getCurrentRequiredFieldsUseCaseProvider = GetCurrentRequiredFieldsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.getRequiredFieldsFlowUseCaseProvider);
+      this.getBillingContactsStateFlowUseCaseProvider = GetBillingContactsStateFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.billingContactsRepositoryProvider);
+      this.getBillingContactsFlowUseCaseProvider = GetBillingContactsFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsStateFlowUseCaseProvider);
+      this.getOwnerServiceUseCaseProvider = GetOwnerServiceUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.isBillingContactMutableUseCaseProvider = IsBillingContactMutableUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getOwnerServiceUseCaseProvider);
+      this.updateBillingIdSettingsUseCaseProvider = UpdateBillingIdSettingsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userSettingsRepositoryProvider);
+      this.selectBillingContactUseCaseProvider = SelectBillingContactUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.billingContactsRepositoryProvider, updateBillingIdSettingsUseCaseProvider);
+      this.factoryProvider = BillingContactListViewModel_Factory_Impl.create(BillingContactListViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, getBillingContactsFlowUseCaseProvider, isBillingContactMutableUseCaseProvider, selectBillingContactUseCaseProvider));
+      this.getCurrentRequiredFieldsUseCaseProvider = GetCurrentRequiredFieldsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.getRequiredFieldsFlowUseCaseProvider);
       // Create and update both validate against the current required fields. A contact accepted
       // here meets what the order needs at that moment.
-      this.createBillingContactUseCaseProvider = CreateBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.billingContactsRepositoryProvider, UserContactConverter_Factory.create(), sessionComponentImpl.backendCreateContactUseCaseProvider, sessionComponentImpl.validateContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, ContactChangesErrorConverter_Factory.create());
-      this.removeBillingContactUseCaseProvider = RemoveBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.backendDeleteContactProvider, sessionComponentImpl.billingContactsRepositoryProvider, ContactChangesErrorConverter_Factory.create());
-      this.updateBillingContactUseCaseProvider = UpdateBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.backendUpdateContactUseCaseProvider, UserContactConverter_Factory.create(), sessionComponentImpl.billingContactsRepositoryProvider, sessionComponentImpl.validateContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, ContactChangesErrorConverter_Factory.create());
+      this.createBillingContactUseCaseProvider = CreateBillingContactUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.billingContactsRepositoryProvider, UserContactConverter_Factory.create(), sessionComponentImpl.backendCreateContactUseCaseProvider, sessionComponentImpl.validateContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, ContactChangesErrorConverter_Factory.create());
+      this.removeBillingContactUseCaseProvider = RemoveBillingContactUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.backendDeleteContactProvider, sessionComponentImpl.billingContactsRepositoryProvider, ContactChangesErrorConverter_Factory.create());
+      this.updateBillingContactUseCaseProvider = UpdateBillingContactUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.backendUpdateContactUseCaseProvider, UserContactConverter_Factory.create(), sessionComponentImpl.billingContactsRepositoryProvider, sessionComponentImpl.validateContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, ContactChangesErrorConverter_Factory.create());
       // The edit view model also receives the email and phone validators directly, so it can check
       // fields before calling the use cases.
-      this.factoryProvider2 = EditContactViewModel_Factory_Impl.create(EditContactViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sessionComponentImpl.metricaImplProvider, createBillingContactUseCaseProvider, removeBillingContactUseCaseProvider, updateBillingContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, sessionComponentImpl.validateEmailUseCaseProvider, sessionComponentImpl.validatePhoneUseCaseProvider));
+      this.factoryProvider2 = EditContactViewModel_Factory_Impl.create(EditContactViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, (Provider) sessionComponentImpl.metricaImplProvider, createBillingContactUseCaseProvider, removeBillingContactUseCaseProvider, updateBillingContactUseCaseProvider, getCurrentRequiredFieldsUseCaseProvider, sessionComponentImpl.validateEmailUseCaseProvider, sessionComponentImpl.validatePhoneUseCaseProvider));
     }
 
     @Override
@@ -1375,18 +1375,18 @@ public final class DaggerSdkComponent {
      */
     private void initialize() {
       this.provideCardBindingEnvironmentRepositoryProvider = DoubleCheck.provider(CardBindingModule_Companion_ProvideCardBindingEnvironmentRepositoryFactory.create(sdkComponentImpl.contextProvider));
-      this.encryptCardDataUseCaseProvider = EncryptCardDataUseCase_Factory.create(sdkComponentImpl.contextProvider, provideCardBindingEnvironmentRepositoryProvider, sdkComponentImpl.yPayCoroutineDispatchersProvider);
-      this.newCardBindingUseCaseProvider = NewCardBindingUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.trustApiImplProvider, sessionComponentImpl.authFacadeImplProvider, provideCardBindingEnvironmentRepositoryProvider);
-      this.verifyCardBindingUseCaseProvider = VerifyCardBindingUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.mobilePaymentApiImplProvider, sessionComponentImpl.authFacadeImplProvider, sessionComponentImpl.backendGetUserDetailsUseCaseProvider, provideCardBindingEnvironmentRepositoryProvider);
-      this.checkCardBindingUseCaseProvider = CheckCardBindingUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.trustApiImplProvider, sessionComponentImpl.authFacadeImplProvider, provideCardBindingEnvironmentRepositoryProvider);
-      this.syncCardUseCaseProvider = SyncCardUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.yPayApiImplProvider, sessionComponentImpl.userCardConverterProvider);
-      this.addCardUseCaseProvider = AddCardUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
+      this.encryptCardDataUseCaseProvider = EncryptCardDataUseCase_Factory.create(sdkComponentImpl.contextProvider, provideCardBindingEnvironmentRepositoryProvider, (Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider);
+      this.newCardBindingUseCaseProvider = NewCardBindingUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.trustApiImplProvider, (Provider) sessionComponentImpl.authFacadeImplProvider, provideCardBindingEnvironmentRepositoryProvider);
+      this.verifyCardBindingUseCaseProvider = VerifyCardBindingUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.mobilePaymentApiImplProvider, (Provider) sessionComponentImpl.authFacadeImplProvider, sessionComponentImpl.backendGetUserDetailsUseCaseProvider, provideCardBindingEnvironmentRepositoryProvider);
+      this.checkCardBindingUseCaseProvider = CheckCardBindingUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.trustApiImplProvider, (Provider) sessionComponentImpl.authFacadeImplProvider, provideCardBindingEnvironmentRepositoryProvider);
+      this.syncCardUseCaseProvider = SyncCardUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.yPayApiImplProvider, sessionComponentImpl.userCardConverterProvider);
+      this.addCardUseCaseProvider = AddCardUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
       // Scoped per card-binding component. The interactor, the 3DS view model and the feedback
       // view model must share this one processor so they observe the same binding progress.
       this.cardBindingProcessorProvider = DoubleCheck.provider(CardBindingProcessor_Factory.create());
       // Binding steps run in the order the interactor sequences them: encrypt, create, verify,
       // check, sync, then add into the session card repository.
-      this.cardBindingInteractorProvider = DoubleCheck.provider(CardBindingInteractor_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, encryptCardDataUseCaseProvider, newCardBindingUseCaseProvider, verifyCardBindingUseCaseProvider, checkCardBindingUseCaseProvider, syncCardUseCaseProvider, addCardUseCaseProvider, cardBindingProcessorProvider));
+      this.cardBindingInteractorProvider = DoubleCheck.provider(CardBindingInteractor_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, encryptCardDataUseCaseProvider, newCardBindingUseCaseProvider, verifyCardBindingUseCaseProvider, checkCardBindingUseCaseProvider, syncCardUseCaseProvider, addCardUseCaseProvider, cardBindingProcessorProvider));
       this.cardNetworkPatternDictionaryProvider = DoubleCheck.provider(CardNetworkPatternDictionary_Factory.create());
       // The pattern checker is shared by validation, the network image and the number formatter,
       // so all three classify a card number the same way.
@@ -1401,17 +1401,17 @@ public final class DaggerSdkComponent {
       this.expirationDateParserProvider = DoubleCheck.provider(ExpirationDateParser_Factory.create());
       // A separate unscoped card-state use case per component. The underlying session
       // UserCardsRepository is shared.
-      this.getCardsStateUseCaseProvider = GetCardsStateUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
-      this.getCardsUseCaseProvider = GetCardsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
-      this.factoryProvider = AddCardViewModel_Factory_Impl.create(AddCardViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, cardBindingInteractorProvider, validationFacadeProvider, networkImageFacadeProvider, cardNumberFormatterProvider, expirationDateFormatterProvider, expirationDateParserProvider, getCardsUseCaseProvider));
+      this.getCardsStateUseCaseProvider = GetCardsStateUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
+      this.getCardsUseCaseProvider = GetCardsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
+      this.factoryProvider = AddCardViewModel_Factory_Impl.create(AddCardViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, cardBindingInteractorProvider, validationFacadeProvider, networkImageFacadeProvider, cardNumberFormatterProvider, expirationDateFormatterProvider, expirationDateParserProvider, getCardsUseCaseProvider));
       // This 3DS result handler comes from the card-binding module. The payment component binds
       // its own one, so the two flows handle 3DS results separately.
-      this.providesConfirm3DSResultHandlerProvider = DoubleCheck.provider(CardBindingModule_Companion_ProvidesConfirm3DSResultHandlerFactory.create(yPayActivityComponentImpl.yPayRouterProvider));
+      this.providesConfirm3DSResultHandlerProvider = DoubleCheck.provider(CardBindingModule_Companion_ProvidesConfirm3DSResultHandlerFactory.create((Provider) yPayActivityComponentImpl.yPayRouterProvider));
       // Typed by CardBindingProcessor so the shared Confirm3DS view model drives card binding here
       // and payment in PaymentComponentImpl.
       this.factoryProvider2 = Confirm3DSViewModel_Factory_Impl.create(Confirm3DSViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, cardBindingProcessorProvider, providesConfirm3DSResultHandlerProvider));
-      this.getUserDetailsUseCaseProvider = GetUserDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userDetailsRepositoryProvider);
-      this.factoryProvider3 = AddCardBackedFeedBackViewModel_Factory_Impl.create(AddCardBackedFeedBackViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, cardBindingProcessorProvider, getUserDetailsUseCaseProvider));
+      this.getUserDetailsUseCaseProvider = GetUserDetailsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userDetailsRepositoryProvider);
+      this.factoryProvider3 = AddCardBackedFeedBackViewModel_Factory_Impl.create(AddCardBackedFeedBackViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, cardBindingProcessorProvider, getUserDetailsUseCaseProvider));
     }
 
     @Override
@@ -1479,13 +1479,13 @@ public final class DaggerSdkComponent {
     }
 
     private void initialize() {
-      this.getCardsStateUseCaseProvider = GetCardsStateUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
-      this.getCardsUseCaseProvider = GetCardsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
+      this.getCardsStateUseCaseProvider = GetCardsStateUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
+      this.getCardsUseCaseProvider = GetCardsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
       // Card selection updates both the session card repository and the session settings
       // repository.
-      this.updateCardIdSettingsUseCaseProvider = UpdateCardIdSettingsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userSettingsRepositoryProvider);
-      this.selectCardUseCaseProvider = SelectCardUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider, updateCardIdSettingsUseCaseProvider);
-      this.factoryProvider = CardListViewModel_Factory_Impl.create(CardListViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, getCardsUseCaseProvider, selectCardUseCaseProvider));
+      this.updateCardIdSettingsUseCaseProvider = UpdateCardIdSettingsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userSettingsRepositoryProvider);
+      this.selectCardUseCaseProvider = SelectCardUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider, updateCardIdSettingsUseCaseProvider);
+      this.factoryProvider = CardListViewModel_Factory_Impl.create(CardListViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, getCardsUseCaseProvider, selectCardUseCaseProvider));
     }
 
     @Override
@@ -1538,8 +1538,8 @@ public final class DaggerSdkComponent {
 
     private void initialize() {
       // Onboarding details depend only on merchant data fixed by the session config.
-      this.getOnBoardingDetailsUseCaseProvider = GetOnBoardingDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.provideMerchantDataProvider);
-      this.factoryProvider = LoginOnBoardingViewModel_Factory_Impl.create(LoginOnBoardingViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sessionComponentImpl.metricaImplProvider, getOnBoardingDetailsUseCaseProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider));
+      this.getOnBoardingDetailsUseCaseProvider = GetOnBoardingDetailsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.provideMerchantDataProvider);
+      this.factoryProvider = LoginOnBoardingViewModel_Factory_Impl.create(LoginOnBoardingViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, (Provider) sessionComponentImpl.metricaImplProvider, getOnBoardingDetailsUseCaseProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider));
     }
 
     @Override
@@ -1589,7 +1589,7 @@ public final class DaggerSdkComponent {
     }
 
     private void initialize() {
-      this.factoryProvider = CashbackInfoViewModel_Factory_Impl.create(CashbackInfoViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider));
+      this.factoryProvider = CashbackInfoViewModel_Factory_Impl.create(CashbackInfoViewModel_Factory.create((Provider) sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider));
     }
 
     @Override
@@ -1645,11 +1645,11 @@ public final class DaggerSdkComponent {
     private void initialize() {
       // The checkout URL is built from the session environment, auth, session id and the
       // activity's payment sheet. It is scoped per checkout component.
-      this.checkoutUrlGenerationUseCaseProvider = DoubleCheck.provider(CheckoutUrlGenerationUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.provideYPayApiEnvironmentProvider, sessionComponentImpl.authFacadeImplProvider, sdkComponentImpl.kotlinSerializerProvider, sessionComponentImpl.provideSessionIdProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, WebPaymentSheetConverter_Factory.create()));
+      this.checkoutUrlGenerationUseCaseProvider = DoubleCheck.provider(CheckoutUrlGenerationUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.provideYPayApiEnvironmentProvider, (Provider) sessionComponentImpl.authFacadeImplProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider, sessionComponentImpl.provideSessionIdProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, WebPaymentSheetConverter_Factory.create()));
       this.webMessageHandlerProvider = DoubleCheck.provider(WebMessageHandler_Factory.create());
       // Results from the web view are written to the activity's result repository and finish
       // handler. They therefore end the same flow as native payment.
-      this.factoryProvider = CheckoutWebViewViewModel_Factory_Impl.create(CheckoutWebViewViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sessionComponentImpl.provideYPayApiEnvironmentProvider, checkoutUrlGenerationUseCaseProvider, webMessageHandlerProvider, sdkComponentImpl.kotlinSerializerProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider));
+      this.factoryProvider = CheckoutWebViewViewModel_Factory_Impl.create(CheckoutWebViewViewModel_Factory.create((Provider) sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, sessionComponentImpl.provideYPayApiEnvironmentProvider, checkoutUrlGenerationUseCaseProvider, webMessageHandlerProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider));
     }
 
     @Override
@@ -1699,7 +1699,7 @@ public final class DaggerSdkComponent {
     }
 
     private void initialize() {
-      this.factoryProvider = ExternalLinkViewModel_Factory_Impl.create(ExternalLinkViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider));
+      this.factoryProvider = ExternalLinkViewModel_Factory_Impl.create(ExternalLinkViewModel_Factory.create((Provider) sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider));
     }
 
     @Override
@@ -1803,44 +1803,44 @@ public final class DaggerSdkComponent {
      * screen components. Only their session repositories are shared.
      */
     private void initialize() {
-      this.getCardsStateUseCaseProvider = GetCardsStateUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
-      this.getDefaultCardStateUseCaseProvider = GetDefaultCardStateUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
-      this.getDefaultCardUseCaseProvider = GetDefaultCardUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getDefaultCardStateUseCaseProvider);
-      this.getCurrentCardsSizeUseCaseProvider = GetCurrentCardsSizeUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
-      this.getUserDetailsUseCaseProvider = GetUserDetailsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userDetailsRepositoryProvider);
-      this.getBillingContactsStateFlowUseCaseProvider = GetBillingContactsStateFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.billingContactsRepositoryProvider);
-      this.getBillingContactsFlowUseCaseProvider = GetBillingContactsFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsStateFlowUseCaseProvider);
-      this.getSelectedBillingContactFlowUseCaseProvider = GetSelectedBillingContactFlowUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsFlowUseCaseProvider);
-      this.getCurrentRequiredFieldsUseCaseProvider = GetCurrentRequiredFieldsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.getRequiredFieldsFlowUseCaseProvider);
-      this.isBillingContactRequiredUseCaseProvider = IsBillingContactRequiredUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getCurrentRequiredFieldsUseCaseProvider);
-      this.getCurrentBillingContactsSizeUseCaseProvider = GetCurrentBillingContactsSizeUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsFlowUseCaseProvider);
-      this.getCashbackLimitsUseCaseProvider = GetCashbackLimitsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.cashbackRepositoryProvider);
-      this.showLegalUseCaseProvider = ShowLegalUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.appFlagsRepositoryProvider);
-      this.setLegalFlagUseCaseProvider = SetLegalFlagUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.appFlagsRepositoryProvider);
+      this.getCardsStateUseCaseProvider = GetCardsStateUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userCardsRepositoryProvider);
+      this.getDefaultCardStateUseCaseProvider = GetDefaultCardStateUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
+      this.getDefaultCardUseCaseProvider = GetDefaultCardUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getDefaultCardStateUseCaseProvider);
+      this.getCurrentCardsSizeUseCaseProvider = GetCurrentCardsSizeUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getCardsStateUseCaseProvider);
+      this.getUserDetailsUseCaseProvider = GetUserDetailsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.userDetailsRepositoryProvider);
+      this.getBillingContactsStateFlowUseCaseProvider = GetBillingContactsStateFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.billingContactsRepositoryProvider);
+      this.getBillingContactsFlowUseCaseProvider = GetBillingContactsFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsStateFlowUseCaseProvider);
+      this.getSelectedBillingContactFlowUseCaseProvider = GetSelectedBillingContactFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsFlowUseCaseProvider);
+      this.getCurrentRequiredFieldsUseCaseProvider = GetCurrentRequiredFieldsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.getRequiredFieldsFlowUseCaseProvider);
+      this.isBillingContactRequiredUseCaseProvider = IsBillingContactRequiredUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getCurrentRequiredFieldsUseCaseProvider);
+      this.getCurrentBillingContactsSizeUseCaseProvider = GetCurrentBillingContactsSizeUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getBillingContactsFlowUseCaseProvider);
+      this.getCashbackLimitsUseCaseProvider = GetCashbackLimitsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.cashbackRepositoryProvider);
+      this.showLegalUseCaseProvider = ShowLegalUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.appFlagsRepositoryProvider);
+      this.setLegalFlagUseCaseProvider = SetLegalFlagUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.appFlagsRepositoryProvider);
       // One payment processor per payment component. The payment view model, the 3DS view model
       // and the result view model all observe it, and it writes into the activity result
       // repository.
-      this.paymentProcessorProvider = DoubleCheck.provider(PaymentProcessor_Factory.create(sessionComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider));
-      this.getCurrentDefaultCardUseCaseProvider = GetCurrentDefaultCardUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getDefaultCardUseCaseProvider);
+      this.paymentProcessorProvider = DoubleCheck.provider(PaymentProcessor_Factory.create((Provider) sessionComponentImpl.authFacadeImplProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider));
+      this.getCurrentDefaultCardUseCaseProvider = GetCurrentDefaultCardUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getDefaultCardUseCaseProvider);
       // Reuses the activity's cart converter chain, so the order is built with the same conversion
       // as the rendered sheet.
-      this.createOrderUseCaseProvider = CreateOrderUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.yPayApiImplProvider, yPayActivityComponentImpl.cartConverterProvider, UserContactConverter_Factory.create());
-      this.startTrxUseCaseProvider = StartTrxUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.yPayApiImplProvider);
-      this.checkTrxUseCaseProvider = CheckTrxUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.yPayApiImplProvider);
-      this.getCashbackUseCaseProvider = GetCashbackUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.cashbackRepositoryProvider);
-      this.getCurrentSelectedBillingContactUseCaseProvider = GetCurrentSelectedBillingContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, getSelectedBillingContactFlowUseCaseProvider);
+      this.createOrderUseCaseProvider = CreateOrderUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.yPayApiImplProvider, yPayActivityComponentImpl.cartConverterProvider, UserContactConverter_Factory.create());
+      this.startTrxUseCaseProvider = StartTrxUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.yPayApiImplProvider);
+      this.checkTrxUseCaseProvider = CheckTrxUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sessionComponentImpl.yPayApiImplProvider);
+      this.getCashbackUseCaseProvider = GetCashbackUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, sessionComponentImpl.cashbackRepositoryProvider);
+      this.getCurrentSelectedBillingContactUseCaseProvider = GetCurrentSelectedBillingContactUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, getSelectedBillingContactFlowUseCaseProvider);
       // The interactor drives the transaction: render, create order, start and check the
       // transaction, with cashback and the selected billing contact. It stays scoped so retries
       // reuse the same processor state.
-      this.paymentInteractorProvider = DoubleCheck.provider(PaymentInteractor_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, paymentProcessorProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, getCurrentDefaultCardUseCaseProvider, yPayActivityComponentImpl.backendRenderUseCaseProvider, createOrderUseCaseProvider, startTrxUseCaseProvider, checkTrxUseCaseProvider, getCashbackUseCaseProvider, getCurrentSelectedBillingContactUseCaseProvider));
-      PaymentViewModel_Factory paymentViewModelProvider = PaymentViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, sessionComponentImpl.metricaImplProvider, sessionComponentImpl.authFacadeImplProvider, sdkComponentImpl.connectionProviderImplProvider, getDefaultCardUseCaseProvider, getCurrentCardsSizeUseCaseProvider, getUserDetailsUseCaseProvider, yPayActivityComponentImpl.getPaymentDetailsUseCaseProvider, getSelectedBillingContactFlowUseCaseProvider, isBillingContactRequiredUseCaseProvider, getCurrentBillingContactsSizeUseCaseProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider, getCashbackLimitsUseCaseProvider, showLegalUseCaseProvider, setLegalFlagUseCaseProvider, paymentInteractorProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider);
+      this.paymentInteractorProvider = DoubleCheck.provider(PaymentInteractor_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, paymentProcessorProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, getCurrentDefaultCardUseCaseProvider, yPayActivityComponentImpl.backendRenderUseCaseProvider, createOrderUseCaseProvider, startTrxUseCaseProvider, checkTrxUseCaseProvider, getCashbackUseCaseProvider, getCurrentSelectedBillingContactUseCaseProvider));
+      PaymentViewModel_Factory paymentViewModelProvider = PaymentViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, (Provider) sessionComponentImpl.metricaImplProvider, (Provider) sessionComponentImpl.authFacadeImplProvider, (Provider) sdkComponentImpl.connectionProviderImplProvider, getDefaultCardUseCaseProvider, getCurrentCardsSizeUseCaseProvider, getUserDetailsUseCaseProvider, yPayActivityComponentImpl.getPaymentDetailsUseCaseProvider, getSelectedBillingContactFlowUseCaseProvider, isBillingContactRequiredUseCaseProvider, getCurrentBillingContactsSizeUseCaseProvider, yPayActivityComponentImpl.paymentSheetRepositoryProvider, yPayActivityComponentImpl.paymentResultRepositoryProvider, getCashbackLimitsUseCaseProvider, showLegalUseCaseProvider, setLegalFlagUseCaseProvider, paymentInteractorProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider);
       this.factoryProvider = PaymentViewModel_Factory_Impl.create(paymentViewModelProvider);
       // The payment-module 3DS handler, distinct from the card-binding one but bound to the same
       // activity router.
-      this.providesConfirm3DSResultHandlerProvider = DoubleCheck.provider(PaymentModule_Companion_ProvidesConfirm3DSResultHandlerFactory.create(yPayActivityComponentImpl.yPayRouterProvider));
+      this.providesConfirm3DSResultHandlerProvider = DoubleCheck.provider(PaymentModule_Companion_ProvidesConfirm3DSResultHandlerFactory.create((Provider) yPayActivityComponentImpl.yPayRouterProvider));
       this.factoryProvider2 = Confirm3DSViewModel_Factory_Impl.create(Confirm3DSViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, paymentProcessorProvider, providesConfirm3DSResultHandlerProvider));
       // The result screen reads the same processor that the payment and 3DS screens advanced.
-      this.factoryProvider3 = PaymentResultViewModel_Factory_Impl.create(PaymentResultViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, yPayActivityComponentImpl.yPayRouterProvider, paymentProcessorProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, sessionComponentImpl.metricaImplProvider));
+      this.factoryProvider3 = PaymentResultViewModel_Factory_Impl.create(PaymentResultViewModel_Factory.create(sdkComponentImpl.yPayStoreConfigProvider, (Provider) yPayActivityComponentImpl.yPayRouterProvider, paymentProcessorProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, (Provider) sessionComponentImpl.metricaImplProvider));
     }
 
     @Override

@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.map
 @FragmentScope
 internal class CardBindingProcessor @Inject constructor() : Confirm3DSProcessor {
 
-    private val state = MutableStateFlow<CardBindingState?>(null)
+    private val mutableState = MutableStateFlow<CardBindingState?>(null)
 
-    val bindingState: StateFlow<CardBindingState?> = state.asStateFlow()
+    val state: StateFlow<CardBindingState?> = mutableState.asStateFlow()
 
     override val threeDSUrl: Flow<String?> = state.map { (it as? CardBindingState.ThreeDSChallenge)?.url }
 
     fun process(bindingState: CardBindingState) {
-        state.value = bindingState
+        mutableState.value = bindingState
     }
 }

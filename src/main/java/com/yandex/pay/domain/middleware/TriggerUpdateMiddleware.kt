@@ -10,7 +10,6 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,7 +24,6 @@ internal class TriggerUpdateMiddleware @Inject constructor(
 ) : Middleware {
 
     override fun bindOnScope(scope: CoroutineScope): Job = authFacade.tokenState
-        .distinctUntilChanged()
         .onEach { tokenState ->
             when (tokenState) {
                 is AuthFacade.TokenState.Authorized -> updateCardsInitiator.triggerUpdate()

@@ -26,14 +26,14 @@ internal class PaymentProcessor @Inject constructor(
     private val paymentResultRepository: PaymentResultRepository,
 ) : Confirm3DSProcessor {
 
-    private val state = MutableStateFlow<TransactionState?>(null)
+    private val mutableState = MutableStateFlow<TransactionState?>(null)
 
-    val transactionState: StateFlow<TransactionState?> = state.asStateFlow()
+    val state: StateFlow<TransactionState?> = mutableState.asStateFlow()
 
     override val threeDSUrl: Flow<String?> = state.map { (it as? TransactionState.ThreeDSChallenge)?.url }
 
     fun process(transactionState: TransactionState) {
-        state.value = transactionState
+        mutableState.value = transactionState
         if (transactionState is TransactionState.Success) {
             paymentResultRepository.save(
                 result = YPayResult.Success(
