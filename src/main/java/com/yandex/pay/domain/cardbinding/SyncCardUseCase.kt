@@ -29,7 +29,7 @@ internal class SyncCardUseCase @Inject constructor(
     override fun transformResponse(response: SyncUserCardResponseDto): UserCard = userCardConverter.convert(
         UserCardConverter.Param(
             card = response.card,
-            defaultCandidateCardId = CardId(response.card.id),
+            defaultCandidateCardId = response.card.id,
             bankLogoDto = null,
         )
     )

@@ -75,7 +75,7 @@ internal class GetPaymentDetailsUseCase @Inject constructor(
         paymentSheet: PaymentSheet,
         renderDetails: RenderDetails,
     ): Cashback? = backendGetCashbackUseCase.execute(
-        param = BackendGetCashbackUseCase.Params(
+        params = BackendGetCashbackUseCase.Params(
             merchantId = paymentSheet.merchantData.id,
             cardId = defaultCard?.id,
             renderDetails = renderDetails,
