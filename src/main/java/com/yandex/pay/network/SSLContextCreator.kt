@@ -8,3 +8,14 @@ import okhttp3.OkHttpClient
 internal interface SSLContextCreator {
     fun createSSLConfiguredClient(httpBuilder: OkHttpClient.Builder): OkHttpClient.Builder
 }
+
+/**
+ * trustAll picks TrustAllSSLContextCreator. Otherwise the builder is left as is.
+ */
+internal fun createSSLContentCreator(trustAll: Boolean): SSLContextCreator {
+    return if (trustAll) {
+        TrustAllSSLContextCreator()
+    } else {
+        NoOpSSLContextCreator()
+    }
+}

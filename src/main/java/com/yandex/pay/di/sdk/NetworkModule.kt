@@ -9,6 +9,7 @@ import com.yandex.pay.core.utils.isStageFlavor
 import com.yandex.pay.models.domain.MobilePaymentApiBaseUrl
 import com.yandex.pay.models.domain.TrustApiBaseUrl
 import com.yandex.pay.network.SSLContextCreator
+import com.yandex.pay.network.backendUrl
 import com.yandex.pay.network.createSSLContentCreator
 import com.yandex.pay.network.polling.PollingOptions
 
@@ -44,19 +45,19 @@ internal interface NetworkModule {
             )
 
         /**
-         * Base URLs come from string resources, so each flavor or build can override them without
-         * code changes.
+         * Base URLs are the string resources' paths under the backend URL setting, so each flavor or
+         * build can override them without code changes.
          */
         @AppScope
         @Provides
         fun provideTrustApiBaseUrl(@ApplicationContext context: Context) = TrustApiBaseUrl(
-            url = context.getString(R.string.ypay_diehard_url)
+            url = backendUrl(context.getString(R.string.ypay_diehard_url))
         )
 
         @AppScope
         @Provides
         fun provideMobilePaymentApiBaseUrl(@ApplicationContext context: Context) = MobilePaymentApiBaseUrl(
-            url = context.getString(R.string.yandexpay_mobileapi_url)
+            url = backendUrl(context.getString(R.string.yandexpay_mobileapi_url))
         )
     }
 }

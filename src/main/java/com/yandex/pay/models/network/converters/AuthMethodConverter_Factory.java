@@ -1,0 +1,22 @@
+package com.yandex.pay.models.network.converters;
+
+import dagger.internal.Factory;
+
+public final class AuthMethodConverter_Factory implements Factory<AuthMethodConverter> {
+  @Override
+  public AuthMethodConverter get() {
+    return newInstance();
+  }
+
+  public static AuthMethodConverter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AuthMethodConverter newInstance() {
+    return new AuthMethodConverter();
+  }
+
+  private static final class InstanceHolder {
+    private static final AuthMethodConverter_Factory INSTANCE = new AuthMethodConverter_Factory();
+  }
+}
