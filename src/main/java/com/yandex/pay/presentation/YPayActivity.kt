@@ -29,7 +29,7 @@ import com.yandex.pay.models.presentation.LanguageCode
 import com.yandex.pay.models.presentation.YPayActivityState
 import com.yandex.pay.navigation.YPayNavigator
 
-class YPayActivity :
+internal class YPayActivity :
     AppCompatActivity(),
     IActivityComponentHost<YPayActivityComponent> {
 
@@ -72,7 +72,6 @@ class YPayActivity :
      */
     private val errorSnackbar: Snackbar by lazyUnsafe {
         createErrorSnackbar(
-            this,
             binding.root,
             getString(ypayBaseR.string.ypay_payment_error_network),
             Snackbar.LENGTH_INDEFINITE,

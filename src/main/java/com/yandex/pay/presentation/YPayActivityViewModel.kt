@@ -64,7 +64,7 @@ internal class YPayActivityViewModel @AssistedInject constructor(
         if (savedStateHandle.getAndMarkInitialLaunch()) {
             // An Empty token sends the user to onboarding with the AUTHORIZATION option. Any other
             // token state goes to the flow-specific main screen.
-            if (authFacade.getTokenState().value == AuthFacade.TokenState.Empty) {
+            if (authFacade.tokenState.value == AuthFacade.TokenState.Empty) {
                 router.navigateTo(YPayScreen.Login.OnBoarding(AuthStartOption.AUTHORIZATION))
             } else {
                 openMainScreen()

@@ -28,7 +28,7 @@ import dagger.Subcomponent
     ]
 )
 @ActivityScope
-public interface YPayActivityComponent : IRootComponent {
+internal interface YPayActivityComponent : IRootComponent {
 
     @Subcomponent.Factory
     public interface Factory {

@@ -12,10 +12,10 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [AuthModule::class]
 )
-public interface AuthComponent {
+internal interface AuthComponent {
 
     @Subcomponent.Factory
-    public interface Factory : IComponentFactory<AuthComponent>
+    interface Factory : IComponentFactory<AuthComponent>
 
-    public val authViewModelFactory: AuthViewModel.Factory
+    val authViewModelFactory: AuthViewModel.Factory
 }

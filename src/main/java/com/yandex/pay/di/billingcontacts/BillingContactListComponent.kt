@@ -11,12 +11,12 @@ import dagger.Subcomponent
  */
 @Subcomponent
 @BillingContactListScope
-public interface BillingContactListComponent {
+internal interface BillingContactListComponent {
 
     @Subcomponent.Factory
-    public interface Factory : IComponentFactory<BillingContactListComponent>
+    interface Factory : IComponentFactory<BillingContactListComponent>
 
-    public val billingContactListViewModelFactory: BillingContactListViewModel.Factory
+    val billingContactListViewModelFactory: BillingContactListViewModel.Factory
 
-    public val editBillingContactViewModelFactory: EditContactViewModel.Factory
+    val editBillingContactViewModelFactory: EditContactViewModel.Factory
 }

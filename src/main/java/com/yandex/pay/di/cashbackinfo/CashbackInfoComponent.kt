@@ -10,10 +10,10 @@ import dagger.Subcomponent
  */
 @CashbackInfoScope
 @Subcomponent()
-public interface CashbackInfoComponent {
+internal interface CashbackInfoComponent {
 
     @Subcomponent.Factory
-    public interface Factory : IComponentFactory<CashbackInfoComponent>
+    interface Factory : IComponentFactory<CashbackInfoComponent>
 
-    public val cashbackInfoViewModelFactory: CashbackInfoViewModel.Factory
+    val cashbackInfoViewModelFactory: CashbackInfoViewModel.Factory
 }

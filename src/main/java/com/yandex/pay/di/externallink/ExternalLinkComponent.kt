@@ -10,10 +10,10 @@ import dagger.Subcomponent
  */
 @Subcomponent
 @ExternalLinkScope
-public interface ExternalLinkComponent {
+internal interface ExternalLinkComponent {
 
     @Subcomponent.Factory
-    public interface Factory : IComponentFactory<ExternalLinkComponent>
+    interface Factory : IComponentFactory<ExternalLinkComponent>
 
-    public val viewModelFactory: ExternalLinkViewModel.Factory
+    val viewModelFactory: ExternalLinkViewModel.Factory
 }

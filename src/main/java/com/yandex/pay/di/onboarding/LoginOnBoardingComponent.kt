@@ -10,10 +10,10 @@ import dagger.Subcomponent
  */
 @Subcomponent
 @LoginOnBoardingScope
-public interface LoginOnBoardingComponent {
+internal interface LoginOnBoardingComponent {
 
     @Subcomponent.Factory
-    public interface Factory : IComponentFactory<LoginOnBoardingComponent>
+    interface Factory : IComponentFactory<LoginOnBoardingComponent>
 
-    public val loginOnBoardingViewModelFactory: LoginOnBoardingViewModel.Factory
+    val loginOnBoardingViewModelFactory: LoginOnBoardingViewModel.Factory
 }

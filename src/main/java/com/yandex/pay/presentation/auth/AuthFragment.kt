@@ -22,13 +22,13 @@ import com.yandex.pay.models.presentation.auth.AuthStartOption
 import com.yandex.pay.models.presentation.auth.AuthUiState
 import kotlin.properties.Delegates
 
-class AuthFragment : BaseFragment<AuthUiState, AuthSideEffect>(R.layout.ypay_fragment_checkout_auth) {
+internal class AuthFragment : BaseFragment<AuthUiState, AuthSideEffect>(R.layout.ypay_fragment_checkout_auth) {
 
     /**
      * Delegates.notNull throws if a launcher is read before onCreate has assigned it.
      */
-    private var authLauncher: ActivityResultLauncher<OAuthScope> by Delegates.notNull()
-    private var selectUserLauncher: ActivityResultLauncher<OAuthScope> by Delegates.notNull()
+    private var authLauncher: ActivityResultLauncher<OAuthScope?> by Delegates.notNull()
+    private var selectUserLauncher: ActivityResultLauncher<OAuthScope?> by Delegates.notNull()
 
     override val viewModel: AuthViewModel by createViewModelLazy(
         AuthViewModel::class,
@@ -40,7 +40,7 @@ class AuthFragment : BaseFragment<AuthUiState, AuthSideEffect>(R.layout.ypay_fra
                     .authComponentFactory()
                     .create()
             }
-            val authViewModelFactory = authComponent.authViewModelFactory
+            val authViewModelFactory: IViewModelFactory<AuthViewModel> = authComponent.authViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
                 when (authViewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> authViewModelFactory.create()

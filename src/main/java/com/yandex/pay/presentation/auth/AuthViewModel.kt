@@ -36,7 +36,7 @@ internal class AuthViewModel @AssistedInject constructor(
     private val authContract: AuthResultContract,
     private val finishPaymentHandler: FinishPaymentHandler
 ) : BaseViewModel<AuthUiState, AuthSideEffect>(
-    initialUiState = AuthUiState(""),
+    initialState = AuthUiState(""),
     storeConfig = storeConfig,
     router = router
 ) {

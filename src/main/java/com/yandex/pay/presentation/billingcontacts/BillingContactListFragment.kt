@@ -32,7 +32,7 @@ internal class BillingContactListFragment :
                     .billingContactListComponentFactory()
                     .create()
             }
-            val viewModelFactory = component.billingContactListViewModelFactory
+            val viewModelFactory: IViewModelFactory<BillingContactListViewModel> = component.billingContactListViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
                 when (viewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()

@@ -39,7 +39,7 @@ internal class CashbackInfoFragment :
                     .cashbackInfoComponentFactory()
                     .create()
             }
-            val viewModelFactory = component.cashbackInfoViewModelFactory
+            val viewModelFactory: IViewModelFactory<CashbackInfoViewModel> = component.cashbackInfoViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
                 when (viewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()

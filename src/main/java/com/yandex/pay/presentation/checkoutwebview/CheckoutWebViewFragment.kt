@@ -37,7 +37,7 @@ internal class CheckoutWebViewFragment :
                     .checkoutWebViewComponentFactory()
                     .create()
             }
-            val viewModelFactory = component.checkoutWebViewViewModelFactory
+            val viewModelFactory: IViewModelFactory<CheckoutWebViewViewModel> = component.checkoutWebViewViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
                 when (viewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.SavedStateHandle
 import com.yandex.pay.R
 import com.yandex.pay.base.architecture.boilerplates.viewBinding
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.ViewModelSavedStateFactory
-import com.yandex.pay.base.architecture.mvi.BaseFragment
+import com.yandex.pay.base.architecture.mvi.components.observe
 import com.yandex.pay.core.utils.findWebViewBottomSheetBehavior
 import com.yandex.pay.databinding.YpayFragmentConfirm3dsBinding
 
@@ -20,13 +21,14 @@ import com.yandex.pay.databinding.YpayFragmentConfirm3dsBinding
  * flow supplies the view model factory of its own component.
  */
 internal abstract class Confirm3DSFragment<T : Confirm3DSProcessor> :
-    BaseFragment<Confirm3DSUiState, Unit>(R.layout.ypay_fragment_confirm_3ds) {
+    Fragment(R.layout.ypay_fragment_confirm_3ds) {
 
     private val binding by viewBinding(YpayFragmentConfirm3dsBinding::bind)
 
     abstract fun createViewModelFactory(): Confirm3DSViewModel.Factory<T>
 
-    override val viewModel: Confirm3DSViewModel<T> by createViewModelLazy(
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: Confirm3DSViewModel<T> by createViewModelLazy(
         Confirm3DSViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = {
@@ -43,6 +45,7 @@ internal abstract class Confirm3DSFragment<T : Confirm3DSProcessor> :
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = { })
         with(binding.webView) {
             findWebViewBottomSheetBehavior()?.also { behavior -> bindToBottomSheetBehavior(behavior) }
             webViewClient = WebViewClient()
@@ -59,7 +62,7 @@ internal abstract class Confirm3DSFragment<T : Confirm3DSProcessor> :
         )
     }
 
-    override fun render(state: Confirm3DSUiState) {
+    fun render(state: Confirm3DSUiState) {
         when (state) {
             is Confirm3DSUiState.Initial -> return
             is Confirm3DSUiState.OpenUrl -> if (binding.webView.url != state.url) {

@@ -1,10 +1,14 @@
 package com.yandex.pay.presentation.confirm3ds
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
-import com.yandex.pay.base.architecture.mvi.BaseViewModel
+import com.yandex.pay.base.architecture.mvi.components.Store
+import com.yandex.pay.base.architecture.mvi.components.StoreHost
 import com.yandex.pay.base.architecture.mvi.components.YPayStoreConfig
 import com.yandex.pay.base.architecture.mvi.components.intent
 import com.yandex.pay.base.architecture.mvi.components.reducer
+import com.yandex.pay.base.architecture.mvi.components.store
 import com.yandex.pay.presentation.payment.FinishPaymentHandler
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -18,7 +22,12 @@ internal class Confirm3DSViewModel<T : Confirm3DSProcessor> @AssistedInject cons
     private val finishPaymentHandler: FinishPaymentHandler,
     private val processor: T,
     private val resultHandler: Confirm3DSResultHandler,
-) : BaseViewModel<Confirm3DSUiState, Unit>(Confirm3DSUiState.Initial, storeConfig) {
+) : ViewModel(), StoreHost<Confirm3DSUiState, Unit> {
+
+    // No Router reaches this view model, so it keeps its own store instead of extending
+    // BaseViewModel; leaving the screen is the result handler's job.
+    override val store: Store<Confirm3DSUiState, Unit> =
+        store(Confirm3DSUiState.Initial, viewModelScope, storeConfig)
 
     init {
         initViewModel()

@@ -38,11 +38,11 @@ internal class ExternalLinkFragment : BaseFragment<ExternalLinkUiState, External
         factoryProducer = {
             val component: ExternalLinkComponent by scopedComponent {
                 (ComponentFinder.find(IActivityComponentHost::class.java, this)
-                    .getComponent() as YPayActivityComponent)
+                    .component as YPayActivityComponent)
                     .externalLinkComponentFactory()
                     .create()
             }
-            val viewModelFactory: IViewModelFactory<ExternalLinkViewModel> = component.getViewModelFactory()
+            val viewModelFactory: IViewModelFactory<ExternalLinkViewModel> = component.viewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle ->
                 when (viewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()

@@ -38,7 +38,7 @@ internal class LoginOnBoardingFragment :
                     .loginOnBoardingComponentFactory()
                     .create()
             }
-            val viewModelFactory = component.loginOnBoardingViewModelFactory
+            val viewModelFactory: IViewModelFactory<LoginOnBoardingViewModel> = component.loginOnBoardingViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
                 when (viewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()

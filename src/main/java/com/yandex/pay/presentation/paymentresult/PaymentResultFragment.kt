@@ -29,7 +29,7 @@ internal class PaymentResultFragment :
         PaymentResultViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = {
-            val viewModelFactory = (parentFragmentManager.findFragmentByTag(YPayScreen.PaymentFlow.screenKey) as PaymentFragment)
+            val viewModelFactory: IViewModelFactory<PaymentResultViewModel> = (parentFragmentManager.findFragmentByTag(YPayScreen.PaymentFlow.screenKey) as PaymentFragment)
                 .component
                 .paymentResultViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->

@@ -37,12 +37,12 @@ internal class PaymentResultViewModel @AssistedInject constructor(
 
     private fun initViewModel() = intent {
         metrica.send(Event.PaymentTransactionSuccessScreenShown)
-        val success = paymentProcessor.state.value as? TransactionState.Success ?: return@intent
+        val success = paymentProcessor.transactionState.value as? TransactionState.Success ?: return@intent
         val items = buildList {
             add(
                 PaymentResultItem.Header(
                     amount = "${success.orderDetails.total} ${success.currencyCode}",
-                    merchantName = success.merchantData.name,
+                    merchantName = success.merchantData.name.value,
                 )
             )
             add(PaymentResultItem.Divider(bottomMarginRes = R.dimen.ypay_payment_result_divider_margin))

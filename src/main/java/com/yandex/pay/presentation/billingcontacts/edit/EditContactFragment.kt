@@ -35,7 +35,7 @@ internal class EditContactFragment :
                     .billingContactListComponentFactory()
                     .create()
             }
-            val viewModelFactory = component.editBillingContactViewModelFactory
+            val viewModelFactory: IViewModelFactory<EditContactViewModel> = component.editBillingContactViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
                 when (viewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()
