@@ -37,7 +37,7 @@ internal class PaymentResultViewModel @AssistedInject constructor(
 
     private fun initViewModel() = intent {
         metrica.send(Event.PaymentTransactionSuccessScreenShown)
-        val success = paymentProcessor.transactionState.value as? TransactionState.Success ?: return@intent
+        val success = paymentProcessor.state.value as? TransactionState.Success ?: return@intent
         val items = buildList {
             add(
                 PaymentResultItem.Header(
