@@ -52,7 +52,7 @@ internal fun Activity.createErrorSnackbar(
                     ).toInt()
                 }
             }
-            with(snackbarLayout.findViewById<TextView>(R.id.ypay_text)) {
+            with(snackbarLayout.findViewById<TextView>(R.id.ypay_text)!!) {
                 text = errorMessage
                 // The icon is drawn at the start of the text at its own intrinsic size.
                 setCompoundDrawablesWithIntrinsicBounds(
