@@ -19,4 +19,11 @@ abstract class BaseViewModel<S, E>(
 ) : ViewModel(), StoreHost<S, E> {
 
     override val store: Store<S, E> = store(initialState, viewModelScope, storeConfig)
+
+    /**
+     * The screen's back button: returns to the previous screen, or ends the flow on the first one.
+     */
+    open fun onBackPressed() {
+        router.goBack()
+    }
 }
