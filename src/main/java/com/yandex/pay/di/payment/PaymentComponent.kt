@@ -19,7 +19,7 @@ import dagger.Subcomponent
     ]
 )
 @FragmentScope
-public interface PaymentComponent {
+internal interface PaymentComponent {
 
     @Subcomponent.Factory
     public interface Factory : IComponentFactory<PaymentComponent>

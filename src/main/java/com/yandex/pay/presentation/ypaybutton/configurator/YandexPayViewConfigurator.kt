@@ -116,7 +116,7 @@ internal abstract class YandexPayViewConfigurator(protected val binding: YpayVie
         ypayLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
             width = logoSize
             height = logoSize
-            marginStart = startMarginRes?.let(::dimen) ?: 0
+            marginStart = startMarginRes?.let { dimen(it) } ?: 0
             // Without a start margin the logo stands alone in the middle of the button.
             endToEnd = if (startMarginRes == null) ConstraintLayout.LayoutParams.PARENT_ID else View.NO_ID
         }
