@@ -27,7 +27,7 @@ internal class CheckTrxUseCase @Inject constructor(
                 transactionId = params,
                 listener = TrxPollingHandler(this),
             ).onFailure { error ->
-                emit(TransactionState.Error(error = error))
+                emit(TransactionState.Error(exception = error))
             }
         }
     }
