@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * Plus points for the merchant shown on the button; reloaded whenever the user signs in or out,
- * null while signed out or when loading fails.
+ * Plus points for the merchant shown on the button; reloaded whenever the user signs in or out.
+ * Null while signed out; a failed load is kept as the failure.
  */
 @ButtonScope
 internal class ButtonCashbackRepository @Inject constructor(
@@ -26,13 +26,13 @@ internal class ButtonCashbackRepository @Inject constructor(
     private val merchantData: MerchantData,
 ) {
 
-    val cashbackFlow: StateFlow<ButtonCashback?> = authFacade.tokenState
+    val cashbackFlow: StateFlow<Result<ButtonCashback?>> = authFacade.tokenState
         .mapLatest { tokenState ->
             if (tokenState is AuthFacade.TokenState.Authorized) {
-                backendGetButtonCashbackUseCase.execute(merchantData).getOrNull()
+                backendGetButtonCashbackUseCase.execute(merchantData)
             } else {
-                null
+                Result.success(null)
             }
         }
-        .stateIn(coroutineScopes.mainScope, SharingStarted.Eagerly, null)
+        .stateIn(coroutineScopes.mainScope, SharingStarted.Eagerly, Result.success(null))
 }

@@ -771,7 +771,7 @@ public final class DaggerSdkComponent {
       this.requestsLoggerImplProvider = DoubleCheck.provider(RequestsLoggerImpl_Factory.create((Provider) metricaImplProvider));
       // Polling options and serializer are SDK-wide. The network facade and request logger are per
       // session.
-      this.yPayApiImplProvider = DoubleCheck.provider(YPayApiImpl_Factory.create(networkFacadeProvider, requestsLoggerImplProvider, sdkComponentImpl.providePollingOptionsProvider, sdkComponentImpl.kotlinSerializerProvider));
+      this.yPayApiImplProvider = DoubleCheck.provider(YPayApiImpl_Factory.create(networkFacadeProvider, (Provider) requestsLoggerImplProvider, sdkComponentImpl.providePollingOptionsProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider));
       this.appFlagsFileCacheProvider = DoubleCheck.provider(AppFlagsFileCache_Factory.create(provideSharedPreferencesProvider));
       this.appFlagsRepositoryProvider = DoubleCheck.provider(AppFlagsRepository_Factory.create(appFlagsFileCacheProvider));
       // Unscoped loader. The scoped user-details use case that receives it keeps whatever
@@ -781,18 +781,18 @@ public final class DaggerSdkComponent {
       this.userDetailsMiddlewareProvider = DoubleCheck.provider(UserDetailsMiddleware_Factory.create((Provider) authFacadeImplProvider, userDetailsRepositoryProvider, backendGetUserDetailsUseCaseProvider));
       this.appFlagsMiddlewareProvider = DoubleCheck.provider(AppFlagsMiddleware_Factory.create((Provider) authFacadeImplProvider, appFlagsRepositoryProvider));
       this.userSettingsRepositoryProvider = DoubleCheck.provider(UserSettingsRepository_Factory.create());
-      this.backendGetUserSettingsUseCaseProvider = DoubleCheck.provider(BackendGetUserSettingsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
+      this.backendGetUserSettingsUseCaseProvider = DoubleCheck.provider(BackendGetUserSettingsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
       // The converter factory is stateless and passed inline. A new converter is built on each
       // get().
       this.userSettingsMiddlewareProvider = DoubleCheck.provider(UserSettingsMiddleware_Factory.create((Provider) authFacadeImplProvider, userSettingsRepositoryProvider, backendGetUserSettingsUseCaseProvider, UserSettingsConverter_Factory.create()));
       this.contactsRepositoryProvider = DoubleCheck.provider(ContactsRepository_Factory.create());
-      this.backendGetContactsUseCaseProvider = DoubleCheck.provider(BackendGetContactsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
+      this.backendGetContactsUseCaseProvider = DoubleCheck.provider(BackendGetContactsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
       // Unscoped. Each get() builds a refresh use case, but it writes into the same scoped
       // ContactsRepository.
       this.refreshContactsUseCaseProvider = RefreshContactsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, contactsRepositoryProvider, backendGetContactsUseCaseProvider, UserContactConverter_Factory.create());
       this.userContactsMiddlewareProvider = DoubleCheck.provider(UserContactsMiddleware_Factory.create((Provider) authFacadeImplProvider, contactsRepositoryProvider, refreshContactsUseCaseProvider));
-      this.backendGetUserCardsUseCaseProvider = DoubleCheck.provider(BackendGetUserCardsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
-      this.backendGetBankLogosUseCaseProvider = DoubleCheck.provider(BackendGetBankLogosUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
+      this.backendGetUserCardsUseCaseProvider = DoubleCheck.provider(BackendGetUserCardsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
+      this.backendGetBankLogosUseCaseProvider = DoubleCheck.provider(BackendGetBankLogosUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
       // Must be assigned before the next line, which wraps it. awaitSettings reads the same scoped
       // settings repository through it.
       this.getSettingsStateFlowUseCaseProvider = GetSettingsStateFlowUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, userSettingsRepositoryProvider);
@@ -811,7 +811,7 @@ public final class DaggerSdkComponent {
       // Billing contacts are derived from contacts, required fields, settings and validation. It
       // only reads flows and writes to the scoped BillingContactsRepository.
       this.updateBillingContactsMiddlewareProvider = DoubleCheck.provider(UpdateBillingContactsMiddleware_Factory.create(getContactsStateFlowUseCaseProvider, getRequiredFieldsFlowUseCaseProvider, awaitSettingsUseCaseProvider, validateContactUseCaseProvider, billingContactsRepositoryProvider));
-      this.backendUpdateSettingsUseCaseProvider = BackendUpdateSettingsUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider, UserSettingsConverter_Factory.create());
+      this.backendUpdateSettingsUseCaseProvider = BackendUpdateSettingsUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider, UserSettingsConverter_Factory.create());
       this.updateSettingsMiddlewareProvider = DoubleCheck.provider(UpdateSettingsMiddleware_Factory.create(getSettingsStateFlowUseCaseProvider, backendUpdateSettingsUseCaseProvider));
       // The builder is sized for 8 individual providers and 0 collection providers. Adding or
       // removing a middleware needs the count changed with the addProvider chain. Set order
@@ -824,13 +824,13 @@ public final class DaggerSdkComponent {
       // The observer is the public entry that pulls in the event handler, binder and the whole
       // middleware set. Nothing in the middleware chain is built until it is requested.
       this.sessionLifecycleObserverProvider = DoubleCheck.provider(SessionLifecycleObserver_Factory.create((Provider) metricaImplProvider, eventsHandlerProvider));
-      this.backendCreateContactUseCaseProvider = DoubleCheck.provider(BackendCreateContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
-      this.backendDeleteContactProvider = DoubleCheck.provider(BackendDeleteContact_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
-      this.backendUpdateContactUseCaseProvider = DoubleCheck.provider(BackendUpdateContactUseCase_Factory.create(sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
+      this.backendCreateContactUseCaseProvider = DoubleCheck.provider(BackendCreateContactUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
+      this.backendDeleteContactProvider = DoubleCheck.provider(BackendDeleteContact_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
+      this.backendUpdateContactUseCaseProvider = DoubleCheck.provider(BackendUpdateContactUseCase_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) yPayApiImplProvider));
       // Trust and MobPayment APIs share the session's network facade and logger with the Pay API.
       // Only their base URLs and networks differ.
-      this.trustApiImplProvider = DoubleCheck.provider(TrustApiImpl_Factory.create(networkFacadeProvider, (Provider) requestsLoggerImplProvider, sdkComponentImpl.kotlinSerializerProvider, sdkComponentImpl.providePollingOptionsProvider));
-      this.mobilePaymentApiImplProvider = DoubleCheck.provider(MobilePaymentApiImpl_Factory.create(networkFacadeProvider, (Provider) requestsLoggerImplProvider, sdkComponentImpl.kotlinSerializerProvider));
+      this.trustApiImplProvider = DoubleCheck.provider(TrustApiImpl_Factory.create(networkFacadeProvider, (Provider) requestsLoggerImplProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider, sdkComponentImpl.providePollingOptionsProvider));
+      this.mobilePaymentApiImplProvider = DoubleCheck.provider(MobilePaymentApiImpl_Factory.create(networkFacadeProvider, (Provider) requestsLoggerImplProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider));
       // The cashback repository is session scoped, so limits and values written on one payment
       // screen are visible to later activity components of the same session.
       this.cashbackRepositoryProvider = DoubleCheck.provider(CashbackRepository_Factory.create());

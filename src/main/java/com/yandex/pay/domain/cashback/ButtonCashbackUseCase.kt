@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 internal class ButtonCashbackUseCase @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val buttonCashbackRepository: ButtonCashbackRepository,
-) : FlowUseCase<Unit, ButtonCashback?>(dispatchers.mainImmediate) {
+) : FlowUseCase<Unit, Result<ButtonCashback?>>(dispatchers.mainImmediate) {
 
-    override fun run(params: Unit): Flow<ButtonCashback?> = buttonCashbackRepository.cashbackFlow
+    override fun run(params: Unit): Flow<Result<ButtonCashback?>> = buttonCashbackRepository.cashbackFlow
 }
