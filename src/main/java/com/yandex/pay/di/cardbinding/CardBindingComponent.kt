@@ -19,7 +19,7 @@ import dagger.Subcomponent
     ]
 )
 @FragmentScope
-public interface CardBindingComponent {
+internal interface CardBindingComponent {
 
     @Subcomponent.Factory
     public interface Factory : IComponentFactory<CardBindingComponent>

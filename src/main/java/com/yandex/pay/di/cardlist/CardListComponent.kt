@@ -10,7 +10,7 @@ import dagger.Subcomponent
  */
 @Subcomponent()
 @CardListScope
-public interface CardListComponent {
+internal interface CardListComponent {
 
     @Subcomponent.Factory
     public interface Factory : IComponentFactory<CardListComponent>

@@ -75,8 +75,8 @@ internal class AddCardFragment :
     override val viewModel: AddCardViewModel by createViewModelLazy(
         AddCardViewModel::class,
         { viewModelStore },
-        {
-            val viewModelFactory = component.addCardViewModelFactory
+        factoryProducer = {
+            val viewModelFactory: IViewModelFactory<AddCardViewModel> = component.addCardViewModelFactory
             // The factory may or may not want a SavedStateHandle. Both kinds of factory are
             // supported, and the arguments are passed on as default state.
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
@@ -170,10 +170,10 @@ internal class AddCardFragment :
             }
             is AddCardSideEffect.ShowAddCardError -> {
                 showErrorSnackbar(
-                    root = binding.root,
-                    message = getString(com.yandex.pay.base.R.string.ypay_addcard_add_card_generic_error),
+                    view = binding.root,
+                    errorMessage = getString(com.yandex.pay.base.R.string.ypay_addcard_add_card_generic_error),
                     duration = Snackbar.LENGTH_SHORT,
-                    iconRes = com.yandex.pay.base.R.drawable.ypay_ic_error
+                    icon = com.yandex.pay.base.R.drawable.ypay_ic_error
                 )
             }
         }

@@ -39,7 +39,7 @@ internal class CardsListFragment : BaseFragment<CardListUiState, CardListSideEff
                     .cardListComponentFactory()
                     .create()
             }
-            val cardListViewModelFactory: IViewModelFactory = component.cardListViewModelFactory
+            val cardListViewModelFactory: IViewModelFactory<CardListViewModel> = component.cardListViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
                 when (cardListViewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> cardListViewModelFactory.create()
