@@ -28,7 +28,7 @@ public final class AppSignatureProvider {
             if (Build.VERSION.SDK_INT >= 28) {
                 // 134217728 is PackageManager.GET_SIGNING_CERTIFICATES
                 PackageInfo packageInfo = context.getApplicationContext().getPackageManager().getPackageInfo(context.getPackageName(), 134217728);
-                SigningInfo signingInfo = com.applovin.impl.sdk.a0_2.b(packageInfo);
+                SigningInfo signingInfo = packageInfo.signingInfo;
 
                 // A missing SigningInfo produces an empty list rather than an error.
                 if (signingInfo == null) {
@@ -67,7 +67,7 @@ public final class AppSignatureProvider {
                 messageDigest.update(byteArray);
                 byte[] digest = messageDigest.digest();
                 digest.getClass();
-                hashes.add(collections.ArrayJoins.joinToString(digest, "", ByteHexFormatter.INSTANCE, 30));
+                hashes.add(kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", ByteHexFormatter.INSTANCE));
             }
 
             return hashes;

@@ -10,6 +10,6 @@ public final class PriceFormatter {
     public static String formatRubles(long amount) {
         String bigDecimal = new BigDecimal(amount).movePointLeft(2).toString();
         bigDecimal.getClass();
-        return text.TextReplace.replace(bigDecimal.replace('.', ','), ",00", "").concat(" \u20bd");
+        return kotlin.text.StringsKt.replace(bigDecimal.replace('.', ','), ",00", "", false).concat(" \u20bd");
     }
 }

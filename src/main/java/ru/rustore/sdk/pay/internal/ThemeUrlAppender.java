@@ -19,7 +19,7 @@ public final class ThemeUrlAppender {
      */
     public final Url appendTheme(Url url) {
         return new Url(url.getValue() +
-                (text.TextSearch.contains(url.getValue(), "?", false) ? "&" : "?") +
+                (kotlin.text.StringsKt.contains(url.getValue(), "?", false) ? "&" : "?") +
                 "theme=" + themeProvider.getTheme().name().toLowerCase(Locale.ROOT));
     }
 }
