@@ -3,6 +3,7 @@ package com.rennotor.cityship;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.mbridge.msdk.config.activity.MBAdTaskWatchService;
 import com.mbridge.msdk.config.activity.MBRewardVideoActivity;
 
 import org.junit.Test;
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import watch.TaskWatcher;
 
 /** The program's start under Robolectric: what the game and the ad SDK do, with what each screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +34,10 @@ public class Start {
         video.get().onBackPressed();
         video.pause().stop().destroy();
         System.out.println("Reward video screen closed: finishing=" + video.get().isFinishing());
+
+        // The ad SDK's task watch service is started; then the user swipes the app's task away.
+        MBAdTaskWatchService service = Robolectric.buildService(MBAdTaskWatchService.class).create().startCommand(0, 1).get();
+        service.onTaskRemoved(new Intent());
+        System.out.println("Task watch service: task removed recorded=" + TaskWatcher.taskRemoved);
     }
 }
