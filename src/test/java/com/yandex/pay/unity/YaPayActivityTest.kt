@@ -1,0 +1,74 @@
+package com.yandex.pay.unity
+
+import android.os.Looper
+import android.view.View
+import com.unity3d.player.UnityPlayerActivity
+import com.yandex.pay.MerchantData
+import com.yandex.pay.MerchantId
+import com.yandex.pay.MerchantName
+import com.yandex.pay.MerchantUrl
+import com.yandex.pay.OrderId
+import com.yandex.pay.PaymentCart
+import com.yandex.pay.PaymentCartItem
+import com.yandex.pay.PaymentData
+import com.yandex.pay.PaymentType
+import com.yandex.pay.R
+import com.yandex.pay.YPayConfig
+import com.yandex.pay.YPayContractParams
+import com.yandex.pay.YPayResult
+import com.yandex.pay.YaPay
+import com.yandex.pay.base.ui.views.YPayBottomSheetBehavior
+import com.yandex.pay.presentation.YPayActivity
+import com.yandex.pay.presentation.onboarding.LoginOnBoardingFragment
+import com.yandex.pay.standin.PayBackendStandIn
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class YaPayActivityTest {
+
+    @Before
+    fun setUp() {
+        PayBackendStandIn.start()
+    }
+
+    @After
+    fun tearDown() = PayBackendStandIn.reset()
+
+    @Test
+    fun launchOpensTheSheetOnOnboardingAndClosingItBringsCancelled() {
+        val game = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        val config = YPayConfig(MerchantData(MerchantId("city-ship"), MerchantName("City Ship"), MerchantUrl("https://cityship.example")))
+        val session = YaPay.createSession(game, config)
+        val order = PaymentData(
+            PaymentCart("150.00", listOf(PaymentCartItem("1", "Coins", "100.00"), PaymentCartItem("2", "Gems", "50.00"))),
+            PaymentType.Classic(OrderId("order-1")),
+        )
+        val results = mutableListOf<YPayResult>()
+
+        YaPayActivity.launch(YPayContractParams(session, order)) { results += it }
+
+        val bridge = Robolectric.buildActivity(YaPayActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val sheetRequest = shadowOf(bridge).nextStartedActivityForResult
+        val sheetController = Robolectric.buildActivity(YPayActivity::class.java, sheetRequest.intent).setup()
+        val sheet = sheetController.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.supportFragmentManager.findFragmentById(R.id.ypay_container) is LoginOnBoardingFragment)
+
+        YPayBottomSheetBehavior.from(sheet.findViewById<View>(R.id.yandexpay_window_with_handle)).state =
+            YPayBottomSheetBehavior.STATE_HIDDEN
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(sheet.isFinishing)
+
+        shadowOf(bridge).receiveResult(sheetRequest.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        assertEquals(listOf<YPayResult>(YPayResult.Cancelled), results)
+    }
+}
