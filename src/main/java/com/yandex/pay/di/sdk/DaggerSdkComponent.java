@@ -764,7 +764,7 @@ public final class DaggerSdkComponent {
       // The map is sized for exactly three entries. Adding a NetworkName binding means changing
       // this capacity and adding a put(). Values are providers, so each lookup calls get() on the
       // bound provider.
-      this.mapOfNetworkNameAndNetworkProvider = MapFactory.<NetworkName, Network>builder(3).put(NetworkName.Pay, yPayNetworkProvider).put(NetworkName.Trust, trustNetworkProvider).put(NetworkName.MobPayment, mobilePaymentNetworkProvider).build();
+      this.mapOfNetworkNameAndNetworkProvider = MapFactory.<NetworkName, Network>builder(3).put(NetworkName.Pay, (Provider) yPayNetworkProvider).put(NetworkName.Trust, (Provider) trustNetworkProvider).put(NetworkName.MobPayment, (Provider) mobilePaymentNetworkProvider).build();
       // The facade receives the whole network map and the auth facade. Every API implementation
       // below routes through this single scoped instance.
       this.networkFacadeProvider = DoubleCheck.provider(NetworkFacade_Factory.create((Provider) sdkComponentImpl.yPayCoroutineDispatchersProvider, (Provider) sdkComponentImpl.connectionProviderImplProvider, mapOfNetworkNameAndNetworkProvider, (Provider) authFacadeImplProvider));
