@@ -19,6 +19,7 @@ internal fun getCompatDrawable(view: View, @DrawableRes drawableRes: Int): Drawa
 internal fun Context.getDimension(@DimenRes dimenRes: Int): Float =
     resources.getDimension(dimenRes)
 
+@JvmName("getDimensionOf")
 internal fun getDimension(context: Context, @DimenRes dimenRes: Int): Float =
     context.getDimension(dimenRes)
 
@@ -28,6 +29,7 @@ internal val Resources.isDarkMode: Boolean
 internal fun Resources.isLandscape(): Boolean =
     configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
+@JvmName("isLandscapeOf")
 internal fun isLandscape(resources: Resources): Boolean = resources.isLandscape()
 
 internal fun isPortrait(resources: Resources): Boolean =
@@ -39,6 +41,7 @@ internal fun isPortrait(resources: Resources): Boolean =
 internal val Int.dp: Float
     get() = this / Resources.getSystem().displayMetrics.density
 
+@JvmName("pxToDp")
 internal fun Int.getDp(): Float = dp
 
 internal val Fragment.screenHeight: Int

@@ -10,6 +10,7 @@ import kotlin.reflect.KProperty
  * A component kept in the owner's ViewModelStore, so it survives configuration changes and is
  * dropped with the owner. It is built on first read, not when the delegate is made.
  */
+@JvmName("ownScopedComponent")
 fun <T : Any> ViewModelStoreOwner.scopedComponent(factory: () -> T): ReadOnlyProperty<Any?, T> =
     scopedComponent(this, factory)
 
