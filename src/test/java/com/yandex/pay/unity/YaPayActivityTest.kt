@@ -63,7 +63,7 @@ class YaPayActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.supportFragmentManager.findFragmentById(R.id.ypay_container) is LoginOnBoardingFragment)
 
-        YPayBottomSheetBehavior.from(sheet.findViewById<View>(R.id.yandexpay_window_with_handle)).state =
+        YPayBottomSheetBehavior.from<View>(sheet.findViewById(R.id.yandexpay_window_with_handle)!!).state =
             YPayBottomSheetBehavior.STATE_HIDDEN
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(sheet.isFinishing)
