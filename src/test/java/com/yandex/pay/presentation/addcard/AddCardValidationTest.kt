@@ -32,7 +32,7 @@ class AddCardValidationTest {
 
     @Test
     fun cardNumber() {
-        assertEquals("4111 1111 1111 1111", formatter.format("41111111111111119999"))
+        assertEquals("5555 5555 5555 4444", formatter.format("5555-5555 5555444499"))
         assertTrue(facade.validateCardNumber(number("4111111111111111")))
         // Wrong check digit: full length, so the error is shown, but the number is refused.
         assertTrue(facade.validateCardNumberLength(number("4111111111111112")))
