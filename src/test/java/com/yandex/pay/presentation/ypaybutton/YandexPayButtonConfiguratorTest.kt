@@ -3,7 +3,7 @@ package com.yandex.pay.presentation.ypaybutton
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.yandex.pay.R
 import com.yandex.pay.YPayButton
 import com.yandex.pay.databinding.YpayViewPayButtonBinding
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class YandexPayButtonConfiguratorTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context = RuntimeEnvironment.getApplication()
     private val binding = YpayViewPayButtonBinding.inflate(LayoutInflater.from(context), ConstraintLayout(context))
     private val noPersonalized = YandexPayButtonState.NoPersonalized(cashback = null)
 
