@@ -1,31 +1,56 @@
 package com.yandex.pay
 
-import android.app.Activity
+import android.widget.TextView
+import com.yandex.pay.PaymentSheetRobot.Companion.waitFor
+import com.yandex.pay.presentation.ypaybutton.cardOrNull
+import com.yandex.pay.standin.PayBackendStandIn
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class YPayButtonTest {
 
-    private val config = YPayConfig(MerchantData(MerchantId("m"), MerchantName("Shop"), MerchantUrl("https://shop.example")))
+    private lateinit var robot: PaymentSheetRobot
+
+    @Before
+    fun setUp() {
+        PayBackendStandIn.start()
+        robot = PaymentSheetRobot("city-ship-button")
+    }
+
+    @After
+    fun tearDown() {
+        robot.close()
+        PayBackendStandIn.reset()
+    }
 
     @Test
     fun clickCallsTheListenerOnlyOnceTheButtonIsBound() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val button = YPayButton(activity)
+        val button = YPayButton(robot.game)
         var clicks = 0
         button.setOnClickListener(YPayButton.OnClickListener { clicks++ })
 
         button.performClick()
         assertEquals(0, clicks)
 
-        YaPay.createSession(activity, config).bindTo(button)
-        ShadowLooper.idleMainLooper()
+        robot.session.bindTo(button)
         button.performClick()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun boundButtonShowsTheSessionsCardAndCashback() {
+        robot.openSignedIn()
+        val button = YPayButton(robot.game)
+        robot.session.bindTo(button)
+
+        waitFor { button.lastState.cardOrNull() != null && button.lastState.cashback != null }
+        assertEquals("4242", button.lastState.cardOrNull()!!.lastDigits)
+        assertEquals("•• 4242", button.findViewById<TextView>(R.id.ypay_card_number)!!.text.toString())
+        assertEquals("+5", button.findViewById<TextView>(R.id.ypay_cashback)!!.text.toString())
     }
 }

@@ -1,0 +1,66 @@
+package com.yandex.pay
+
+import android.app.Activity
+import android.os.Looper
+import com.unity3d.player.UnityPlayerActivity
+import com.yandex.authsdk.internal.AuthSdkActivity
+import com.yandex.pay.presentation.YPayActivity
+import com.yandex.pay.unity.YaPayActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Plays the game's part: opens the payment sheet through YaPayActivity.launch and signs the user
+ * in through the sign-in stand-in; collects the results that reach the game's callback.
+ */
+class PaymentSheetRobot(private val merchantId: String) {
+
+    val results = mutableListOf<YPayResult>()
+    val game: Activity = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+    val config = YPayConfig(MerchantData(MerchantId(merchantId), MerchantName("City Ship"), MerchantUrl("https://cityship.example")))
+    val session = YaPay.createSession(game, config)
+    lateinit var bridge: YaPayActivity
+    lateinit var sheet: YPayActivity
+
+    fun openSignedIn(): YPayActivity {
+        val order = PaymentData(
+            PaymentCart("150.00", listOf(PaymentCartItem("1", "Coins", "100.00"), PaymentCartItem("2", "Gems", "50.00"))),
+            PaymentType.Classic(OrderId("order-1")),
+        )
+        YaPayActivity.launch(YPayContractParams(session, order)) { results += it }
+        bridge = Robolectric.buildActivity(YaPayActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        sheet = Robolectric.buildActivity(YPayActivity::class.java, shadowOf(bridge).peekNextStartedActivityForResult().intent).setup().get()
+        waitFor { true }
+        // A token kept from an earlier session skips the onboarding.
+        sheet.findViewById<android.view.View>(R.id.ypay_onboarding_login_button)?.let { login ->
+            login.performClick()
+            waitFor { shadowOf(sheet).peekNextStartedActivityForResult() != null }
+            val signInRequest = shadowOf(sheet).nextStartedActivityForResult
+            val signIn = Robolectric.buildActivity(AuthSdkActivity::class.java, signInRequest.intent).setup().get()
+            signIn.signIn("gamer")
+            shadowOf(sheet).receiveResult(signInRequest.intent, Activity.RESULT_OK, shadowOf(signIn).resultIntent)
+        }
+        return sheet
+    }
+
+    /** Hands the closed sheet's result to the bridge, which calls the game's callback. */
+    fun deliverResult() {
+        val request = shadowOf(bridge).nextStartedActivityForResult
+        shadowOf(bridge).receiveResult(request.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+    }
+
+    fun close() = YaPay.deleteSession(game, config)
+
+    companion object {
+        fun waitFor(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 15_000
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (condition()) return
+                Thread.sleep(10)
+            } while (System.currentTimeMillis() < deadline)
+            error("condition not met in time")
+        }
+    }
+}
