@@ -8,7 +8,7 @@ import com.yandex.pay.models.domain.contact.BillingContact
 /**
  * Holds one snapshot of user, payment details and billing contact for a single render pass.
  */
-class CombinedData internal constructor(
+internal class CombinedData constructor(
     details: UserDetails?,
     val paymentDetails: PaymentDetailsResponse,
     val contact: BillingContact,
@@ -17,5 +17,5 @@ class CombinedData internal constructor(
      * A missing user or a null name yields an empty string, so the UI never receives a null name.
      */
     val userName: String = details?.name.orEmpty()
-    val userAvatar: Drawable? = details?.avatar
+    val userAvatar: Drawable? = details?.avatar?.drawable
 }
