@@ -1,7 +1,9 @@
 // Stand-in for the payment backend, the card-binding (Trust) backend and the mobile-payment
 // backend: a plain local HTTP server (JDK HttpServer on 127.0.0.1, ephemeral port) that answers
 // what the SDK sends and keeps its state in memory. It is a billing service: a payment ends
-// unpaid (transaction FAILED) unless a test sets [PayBackendStandIn.paid].
+// unpaid (transaction FAILED) unless a test sets [PayBackendStandIn.paid]. Like a payment
+// system's test cards, the card number 4000000000003063 asks for 3-D Secure (confirmed by opening
+// the challenge URL the server gives) and 4000000000000002 is declined.
 package com.yandex.pay.standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -50,6 +52,8 @@ public object PayBackendStandIn {
     private val purchases = HashMap<String, String>()
     private val orders = HashMap<String, JsonObject>()
     private val transactions = HashMap<String, Transaction>()
+    private val threeDsCards = HashSet<String>()
+    private val confirmed = HashSet<String>()
 
     private class UserState(val uid: String) {
         val cards = mutableListOf<JsonObject>()
@@ -96,11 +100,13 @@ public object PayBackendStandIn {
     @Synchronized
     public fun reset() {
         users.clear(); bindings.clear(); purchases.clear(); orders.clear(); transactions.clear()
+        threeDsCards.clear(); confirmed.clear()
         paid = false
     }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        if (path.startsWith(THREE_DS)) return confirm(exchange, path.removePrefix(THREE_DS))
         val body = exchange.requestBody.use { it.readBytes().decodeToString() }
         val json = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body).jsonObject
         val (code, answer) = try {
@@ -125,6 +131,17 @@ public object PayBackendStandIn {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /**
+     * The 3-D Secure page: opening it confirms the challenge it was given for.
+     */
+    private fun confirm(exchange: HttpExchange, key: String) {
+        synchronized(this) { confirmed += key }
+        val bytes = "<html><body>3-D Secure confirmed</body></html>".encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
     private fun pay(exchange: HttpExchange, path: String, body: JsonObject): JsonElement? {
         val method = exchange.requestMethod
         val parts = path.trim('/').split('/')
@@ -139,7 +156,7 @@ public object PayBackendStandIn {
             path == "user/settings" && method == "POST" -> { user.settings = body; null }
             path == "user/settings" -> user.settings
             path == "bank_logos" -> buildJsonObject {
-                put("logos", JsonArray(user.cards.mapNotNull { it.string("issuer_bank") }.distinct().map { bank ->
+                put("logos", JsonArray(user.cards.mapNotNull { it.stringOrNull("issuer_bank") }.distinct().map { bank ->
                     buildJsonObject { put("bank_name", bank) }
                 }))
             }
@@ -203,14 +220,20 @@ public object PayBackendStandIn {
 
     private fun checkTransaction(user: UserState, id: String): JsonObject {
         val transaction = transactions[id]?.takeIf { it.user === user } ?: throw HttpError(404, "no transaction $id")
-        val answer = if (paid) transaction(id, "AUTHORIZED", null) else transaction(id, "FAILED", "payment is not paid")
+        val answer = when {
+            transaction.cardId in threeDsCards && id !in confirmed ->
+                transaction(id, "THREEDS_CHALLENGE", null, baseUrl + THREE_DS + id)
+            paid -> transaction(id, "AUTHORIZED", null)
+            else -> transaction(id, "FAILED", "payment is not paid")
+        }
         return buildJsonObject { put("transaction", answer) }
     }
 
-    private fun transaction(id: String, status: String, reason: String?) = buildJsonObject {
+    private fun transaction(id: String, status: String, reason: String?, actionUrl: String? = null) = buildJsonObject {
         put("transaction_id", id)
         put("status", status)
         reason?.let { put("reason", it) }
+        actionUrl?.let { put("action_url", it) }
     }
 
     private fun trust(exchange: HttpExchange, path: String, body: JsonObject): JsonObject {
@@ -223,18 +246,31 @@ public object PayBackendStandIn {
                 buildJsonObject { put("binding", buildJsonObject { put("id", id) }) }
             }
             "bindings/v2.0/bindings/check" -> {
-                val bindingId = purchases[body.string("purchase_token")] ?: throw HttpError(404, "no purchase")
+                val purchase = body.string("purchase_token")
+                val bindingId = purchases[purchase] ?: throw HttpError(404, "no purchase")
                 val binding = bindings.getValue(bindingId)
                 if (binding.user !== user) throw HttpError(403, "binding of another user")
-                val number = ids.getAndIncrement().toString()
                 val cardData = binding.cardData ?: throw HttpError(400, "card data could not be read")
+                val cardNumber = cardData.string("card_number")
+                if (cardNumber == DECLINED_CARD) {
+                    purchases.remove(purchase)
+                    throw HttpError(402, "card declined")
+                }
+                if (cardNumber == THREE_DS_CARD && purchase !in confirmed) {
+                    return buildJsonObject {
+                        put("status", "wait_for_notification")
+                        put("redirect_url", baseUrl + THREE_DS + purchase)
+                    }
+                }
+                val number = ids.getAndIncrement().toString()
+                if (cardNumber == THREE_DS_CARD) threeDsCards += CARD_PREFIX + number
                 user.cards += buildJsonObject {
                     put("id", CARD_PREFIX + number)
                     put("last4", cardData.string("card_number").takeLast(4))
                     put("card_network", network(cardData.string("card_number")))
                     put("allowed_auth_methods", JsonArray(listOf(JsonPrimitive("PAN_ONLY"))))
                 }
-                purchases.remove(body.string("purchase_token"))
+                purchases.remove(purchase)
                 buildJsonObject {
                     put("status", "success")
                     put("card_id", number)
@@ -320,7 +356,10 @@ public object PayBackendStandIn {
     private const val SANDBOX_PAY = "sandbox/api/mobile/v1/"
     private const val TRUST = "trust/"
     private const val MOBILE = "mobileapi/"
+    private const val THREE_DS = "3ds/"
     private const val CARD_PREFIX = "card-x"
+    private const val THREE_DS_CARD = "4000000000003063"
+    private const val DECLINED_CARD = "4000000000000002"
     private const val CASHBACK_PERCENT = 5
 
     // The private half of the test key pair whose public half is res/raw/yandexpay_bindings_key_*.der:
