@@ -20,7 +20,7 @@ for aar in "$t"/aar/*.aar; do
       -e 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' \
       -e '/<macro /d' -e 's|"@id/|"@+id/|g' \
       -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' \
-      -e '/<attr name="android:lStar"\/>/d'
+      -e 's|<attr name="android:lStar"/>|<attr name="android_lStar"/>|'
     res+=(-S "$d/res")
   fi
 done
