@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
  * Plays the game's part: opens the payment sheet through YaPayActivity.launch and signs the user
  * in through the sign-in stand-in; collects the results that reach the game's callback.
  */
-class PaymentSheetRobot(private val merchantId: String) {
+internal class PaymentSheetRobot(private val merchantId: String) {
 
     val results = mutableListOf<YPayResult>()
     val game: Activity = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
