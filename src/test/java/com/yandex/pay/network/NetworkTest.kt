@@ -16,21 +16,30 @@ import com.yandex.pay.models.domain.CardId
 import com.yandex.pay.models.domain.CardNetwork
 import com.yandex.pay.models.domain.CheckoutOrderId
 import com.yandex.pay.models.domain.OAuthToken
+import com.yandex.pay.models.domain.MobilePaymentApiBaseUrl
 import com.yandex.pay.models.domain.PaymentSheet
+import com.yandex.pay.models.domain.ServiceToken
 import com.yandex.pay.models.domain.TransactionState
+import com.yandex.pay.models.domain.TrustApiBaseUrl
 import com.yandex.pay.models.domain.UserCard
 import com.yandex.pay.models.network.BrowserData
 import com.yandex.pay.models.network.NetworkName
 import com.yandex.pay.models.network.converters.*
 import com.yandex.pay.models.network.exception.MissingNetworkException
+import com.yandex.pay.models.network.request.NewCardBindingRequestDto
 import com.yandex.pay.models.network.request.StartTrxRequestDto
+import com.yandex.pay.models.network.request.VerifyBindingRequestDto
 import com.yandex.pay.network.base.YPayApiImpl
 import com.yandex.pay.network.base.YPayNetwork
 import com.yandex.pay.network.connectivity.NetworkConnection
 import com.yandex.pay.network.interceptors.AuthInterceptor
+import com.yandex.pay.network.mobpayment.MobilePaymentApiImpl
+import com.yandex.pay.network.mobpayment.MobilePaymentNetwork
 import com.yandex.pay.network.polling.PollingOptions
 import com.yandex.pay.network.requests.YPayRequest
 import com.yandex.pay.network.serializers.KotlinSerializer
+import com.yandex.pay.network.trust.TrustApiImpl
+import com.yandex.pay.network.trust.TrustNetwork
 import com.yandex.pay.network.usecases.BackendRenderUseCase
 import com.yandex.pay.network.usecases.CheckTrxUseCase
 import com.yandex.pay.network.usecases.CreateOrderUseCase
@@ -72,18 +81,26 @@ class NetworkTest {
     private val dispatchers = YPayCoroutineDispatchers()
     private val serializer = KotlinSerializer()
     private lateinit var api: YPayApiImpl
+    private lateinit var trustApi: TrustApiImpl
+    private lateinit var mobilePaymentApi: MobilePaymentApiImpl
 
     @Before
     fun setUp() {
         PayBackendStandIn.start()
         val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(auth)).build()
         val facade = NetworkFacade(
-            dispatchers, connection, mapOf(NetworkName.Pay to YPayNetwork(YPayApiEnvironment.SANDBOX, client, serializer)), auth,
+            dispatchers, connection, mapOf(
+                NetworkName.Pay to YPayNetwork(YPayApiEnvironment.SANDBOX, client, serializer),
+                NetworkName.Trust to TrustNetwork(TrustApiBaseUrl(backendUrl("trust/")), client, serializer),
+                NetworkName.MobPayment to MobilePaymentNetwork(MobilePaymentApiBaseUrl(backendUrl("mobileapi/")), client, serializer),
+            ), auth,
         )
         val logger = object : RequestsLogger {
             override fun log(request: YPayRequest, responseResult: Result<Any?>, requestDuration: Duration) = Unit
         }
         api = YPayApiImpl(facade, logger, PollingOptions(10.milliseconds, 5.seconds), serializer)
+        trustApi = TrustApiImpl(facade, logger, serializer, PollingOptions(10.milliseconds, 5.seconds))
+        mobilePaymentApi = MobilePaymentApiImpl(facade, logger, serializer)
     }
 
     @After
@@ -127,6 +144,18 @@ class NetworkTest {
 
         val error = result.exceptionOrNull() as NetworkError.DetailedBadCode
         assertEquals("not signed in", error.details.message)
+    }
+
+    @Test
+    fun forbiddenAnswerLogsTheUserOut() = runBlocking {
+        val token = OAuthToken("token-b")
+        auth.authorize(token)
+        val binding = trustApi.newCardBinding(token, ServiceToken("s"), NewCardBindingRequestDto("x", "SHA256", "s", 1))
+            .getOrThrow()
+
+        mobilePaymentApi.verifyBinding(token, VerifyBindingRequestDto(binding.bindingData.id, "another-uid", "s", 1))
+
+        assertEquals(AuthFacade.TokenState.Empty, auth.tokenState.value)
     }
 
     @Test
