@@ -1,90 +1,65 @@
 package com.yandex.pay.presentation.cardlist
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import com.unity3d.player.UnityPlayerActivity
-import com.yandex.pay.MerchantData
-import com.yandex.pay.MerchantId
-import com.yandex.pay.MerchantName
-import com.yandex.pay.MerchantUrl
-import com.yandex.pay.OrderId
-import com.yandex.pay.PaymentCart
-import com.yandex.pay.PaymentCartItem
-import com.yandex.pay.PaymentData
-import com.yandex.pay.PaymentType
+import com.yandex.pay.PaymentSheetRobot
+import com.yandex.pay.PaymentSheetRobot.Companion.waitFor
 import com.yandex.pay.R
-import com.yandex.pay.YPayConfig
-import com.yandex.pay.YPayContract
-import com.yandex.pay.YPayContractParams
-import com.yandex.pay.YaPay
 import com.yandex.pay.presentation.YPayActivity
 import com.yandex.pay.presentation.addcard.AddCardFragment
 import com.yandex.pay.presentation.addcard.backed_feedback.AddCardBackedFeedBackFragment
+import com.yandex.pay.presentation.addcard.confirm3ds.AddCardConfirm3DSFragment
 import com.yandex.pay.presentation.payment.PaymentFragment
 import com.yandex.pay.standin.PayBackendStandIn
-import java.time.Duration
+import java.net.URL
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
 
-    private lateinit var sheet: FragmentActivity
+    private lateinit var robot: PaymentSheetRobot
+    private lateinit var sheet: YPayActivity
+    private val expiry = "12" + (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100
 
     @Before
     fun setUp() {
         PayBackendStandIn.start()
-        val game = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
-        // A signed-in user: the session reads its token from its preferences file.
-        game.getSharedPreferences("com.yandex.pay.preferences.prod", Context.MODE_PRIVATE)
-            .edit().putString("oauth_token", "cards-user").commit()
-        val config = YPayConfig(MerchantData(MerchantId("city-ship"), MerchantName("City Ship"), MerchantUrl("https://cityship.example")))
-        val order = PaymentData(PaymentCart("100.00", listOf(PaymentCartItem("1", "Coins", "100.00"))), PaymentType.Classic(OrderId("order-1")))
-        val intent = YPayContract().createIntent(game, YPayContractParams(YaPay.createSession(game, config), order))
-        sheet = Robolectric.buildActivity(YPayActivity::class.java, intent).setup().get()
-        waitUntil { screen() is PaymentFragment && find("•• 4242") != null }
+        robot = PaymentSheetRobot("cards")
+        sheet = robot.openSignedIn()
+        waitFor { screen() is PaymentFragment && target("•• 4242") != null }
     }
 
     @After
-    fun tearDown() = PayBackendStandIn.reset()
+    fun tearDown() {
+        robot.close()
+        PayBackendStandIn.reset()
+    }
 
     @Test
     fun cardIsChosenFromTheListAndAddLeadsToCardEntry() {
-        click("•• 4242")
-        waitUntil { screen() is CardsListFragment && find(R.string.ypay_card_list_add_new_card) != null }
-        click("•• 4242")
-        click(R.string.ypay_card_selection_button_title)
-        waitUntil { screen() is PaymentFragment && find("•• 4242") != null }
-
-        click("•• 4242")
-        waitUntil { find(R.string.ypay_card_list_add_new_card) != null }
-        click(R.string.ypay_card_list_add_new_card)
-        waitUntil { screen() is AddCardFragment }
+        tap("•• 4242")
+        waitFor { screen() is CardsListFragment && find(R.string.ypay_add_new_card) != null }
+        tap("•• 4242")
+        tap(R.string.ypay_card_selection_button_title)
+        waitFor { screen() is PaymentFragment }
+        openCardEntry()
     }
 
     @Test
     fun cardIsEnteredRefusedWhileAFieldIsWrongAndBound() {
-        click("•• 4242")
-        waitUntil { find(R.string.ypay_card_list_add_new_card) != null }
-        click(R.string.ypay_card_list_add_new_card)
-        waitUntil { screen() is AddCardFragment }
-
+        openCardEntry()
         type(R.id.ypay_pan_input_text, "4111111111111112")
         assertError(R.string.ypay_addcard_input_number_wrong)
         assertFalse(click(R.string.ypay_continue))
@@ -94,7 +69,7 @@ class CardsTest {
 
         type(R.id.ypay_expiration_date_input_text, "0120")
         assertError(R.string.ypay_addcard_input_expirydate_wrong)
-        type(R.id.ypay_expiration_date_input_text, "12" + (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100)
+        type(R.id.ypay_expiration_date_input_text, expiry)
         type(R.id.ypay_cvn_input_text, "123")
         type(R.id.ypay_cvn_input_text, "12")
         assertError(R.string.ypay_addcard_input_cvv_wrong)
@@ -103,19 +78,50 @@ class CardsTest {
         assertError(null)
         assertTrue(click(R.string.ypay_addcard_confirm_card))
 
-        waitUntil { screen() is AddCardBackedFeedBackFragment && find(R.string.ypay_addcard_backed_feedback_success) != null }
-        click(R.string.ypay_addcard_backed_feedback_done)
+        waitFor { screen() is AddCardBackedFeedBackFragment && find(R.string.ypay_addcard_backed_feedback_success) != null }
+        tap(R.string.ypay_addcard_backed_feedback_done)
         // The bound card is the chosen one on the payment screen and sits in the list.
-        waitUntil { screen() is PaymentFragment && find("•• 1111") != null }
-        click("•• 1111")
-        waitUntil { screen() is CardsListFragment && find("•• 4242") != null && find("•• 1111") != null }
+        waitFor { screen() is PaymentFragment && find("•• 1111") != null }
+        tap("•• 1111")
+        waitFor { screen() is CardsListFragment && find("•• 4242") != null && find("•• 1111") != null }
+    }
+
+    @Test
+    fun declinedCardFreesTheFormAndA3dsCardIsBoundAfterItsChallenge() {
+        openCardEntry()
+        type(R.id.ypay_pan_input_text, "4000000000000002")
+        click(R.string.ypay_continue)
+        type(R.id.ypay_expiration_date_input_text, expiry)
+        type(R.id.ypay_cvn_input_text, "123")
+        click(R.string.ypay_addcard_confirm_card)
+        waitFor { find(R.string.ypay_addcard_add_card_generic_error) != null }
+        assertFalse(sheet.findViewById<View>(R.id.ypay_cvn_input_text)!!.isEnabled)
+
+        // Once unlocked, the number is entered again; the details stay as they were.
+        waitFor { sheet.findViewById<View>(R.id.ypay_cvn_input_text)!!.isEnabled }
+        sheet.findViewById<View>(R.id.ypay_pan_input_text_masked)!!.requestFocus()
+        type(R.id.ypay_pan_input_text, "4000000000003063")
+        click(R.string.ypay_continue)
+        assertTrue(click(R.string.ypay_addcard_confirm_card))
+
+        waitFor { (screen() as? AddCardConfirm3DSFragment)?.view?.let(::webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        // The user passes the bank's challenge page.
+        URL(shadowOf(webView(screen()!!.requireView())).lastLoadedUrl).readBytes()
+        waitFor { screen() is AddCardBackedFeedBackFragment && find(R.string.ypay_addcard_backed_feedback_success) != null }
+    }
+
+    private fun openCardEntry() {
+        tap("•• 4242")
+        tap(R.string.ypay_add_new_card)
+        waitFor { screen() is AddCardFragment }
     }
 
     private fun screen(): Fragment? = sheet.supportFragmentManager.findFragmentById(R.id.ypay_container)
 
-    private fun root(): View = sheet.window.decorView
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
-    private fun find(text: CharSequence, view: View = root()): View? = when {
+    private fun find(text: CharSequence, view: View = sheet.window.decorView): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text.toString() -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(text, view.getChildAt(it)) }
@@ -124,37 +130,37 @@ class CardsTest {
 
     private fun find(textRes: Int) = find(sheet.getString(textRes))
 
-    /**
-     * Clicks the view that handles clicks on the text; false when nothing takes the click.
-     */
-    private fun click(text: CharSequence): Boolean {
-        var view: View? = find(text) ?: fail("no \"$text\" on screen") as Nothing
+    /** The enabled view that handles clicks on the text. */
+    private fun target(text: CharSequence): View? {
+        var view = find(text)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        val clicked = view != null && view.isEnabled && view.performClick()
-        idle()
+        return view?.takeIf { it.isEnabled }
+    }
+
+    /** Clicks the text at once; false when nothing takes the click. */
+    private fun click(text: CharSequence): Boolean {
+        val clicked = target(text)?.performClick() == true
+        waitFor { true }
         return clicked
     }
+
+    /** Clicks the text once it takes clicks. */
+    private fun tap(text: CharSequence) {
+        waitFor { target(text) != null }
+        click(text)
+    }
+
+    private fun tap(textRes: Int) = tap(sheet.getString(textRes))
 
     private fun click(textRes: Int) = click(sheet.getString(textRes))
 
     private fun type(id: Int, text: String) {
         sheet.findViewById<EditText>(id)!!.setText(text)
-        idle()
+        waitFor { true }
     }
 
     private fun assertError(textRes: Int?) {
         val label = sheet.findViewById<TextView>(R.id.ypay_card_input_error_label)!!
         if (textRes == null) assertFalse(label.isShown) else assertTrue(label.isShown && label.text == sheet.getString(textRes))
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out on ${screen()}")
     }
 }
