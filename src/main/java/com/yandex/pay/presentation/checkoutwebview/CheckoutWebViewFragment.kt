@@ -72,7 +72,7 @@ internal class CheckoutWebViewFragment :
         binding.webView.destroy()
     }
 
-    private inner class WebMessageBridge {
+    inner class WebMessageBridge {
         @JavascriptInterface
         fun postMessage(message: String) {
             // Called on a web view thread: handed to the main thread before the view model sees it.

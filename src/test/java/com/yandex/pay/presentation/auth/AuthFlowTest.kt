@@ -3,6 +3,7 @@ package com.yandex.pay.presentation.auth
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import com.yandex.authsdk.internal.AuthSdkActivity
 import com.yandex.pay.MerchantData
 import com.yandex.pay.MerchantId
@@ -25,6 +26,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +46,11 @@ class AuthFlowTest {
         PayBackendStandIn.start()
         // A fresh SDK graph per test: the held one keeps the token signed in by an earlier test.
         SdkComponentHolder::class.java.getDeclaredField("sdkComponent").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun openSheet(paymentType: PaymentType = PaymentType.Classic(OrderId("order-2"))) {
         val context = RuntimeEnvironment.getApplication()
-        val order = PaymentData(PaymentCart("100.00", listOf(PaymentCartItem("1", "Coins", "100.00"))), PaymentType.Classic(OrderId("order-2")))
+        val order = PaymentData(PaymentCart("100.00", listOf(PaymentCartItem("1", "Coins", "100.00"))), paymentType)
         val intent = YaPay.createSession(context, config).sessionComponent.intentFactory.createIntent(context, order)
         sheet = Robolectric.buildActivity(YPayActivity::class.java, intent).setup().get()
         waitFor { topScreen() != null }
@@ -59,6 +64,7 @@ class AuthFlowTest {
 
     @Test
     fun signInLeadsToPaymentAndCancelledAccountSwitchGoesBackToIt() {
+        openSheet()
         val signInRequest = startSignIn(R.id.ypay_onboarding_login_button)
         val signIn = Robolectric.buildActivity(AuthSdkActivity::class.java, signInRequest).setup().get()
         signIn.signIn("gamer")
@@ -73,10 +79,29 @@ class AuthFlowTest {
 
     @Test
     fun cancelledSignInClosesTheSheetWithCancelled() {
+        openSheet()
         val signInRequest = startSignIn(R.id.ypay_onboarding_login_button)
         shadowOf(sheet).receiveResult(signInRequest, Activity.RESULT_CANCELED, null)
         waitFor { sheet.isFinishing }
         assertEquals(YPayResult.Cancelled, shadowOf(sheet).resultIntent.getParcelableExtra<YPayResult>("result_key"))
+    }
+
+    @Test
+    fun checkoutPaymentSignsInToTheCheckoutPageWhoseMessageEndsThePayment() {
+        openSheet(PaymentType.Checkout)
+        val signInRequest = startSignIn(R.id.ypay_onboarding_login_button)
+        val signIn = Robolectric.buildActivity(AuthSdkActivity::class.java, signInRequest).setup().get()
+        signIn.signIn("gamer")
+        shadowOf(sheet).receiveResult(signInRequest, Activity.RESULT_OK, shadowOf(signIn).resultIntent)
+        waitFor { topScreen() == YPayScreen.CheckoutWebView.screenKey }
+
+        val webView = shadowOf(sheet.findViewById<WebView>(R.id.web_view)!!)
+        waitFor { webView.lastLoadedUrl != null }
+        assertTrue(webView.lastLoadedUrl.startsWith("https://pay.yandex.ru/web/sdk/checkout?session_id="))
+        val bridge = webView.getJavascriptInterface("YandexPaySdk")
+        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, """{"type":"success","orderId":"web-1"}""")
+        waitFor { sheet.isFinishing }
+        assertEquals("web-1", (shadowOf(sheet).resultIntent.getParcelableExtra<YPayResult>("result_key") as YPayResult.Success).orderId?.value)
     }
 
     /** Taps [buttonId], which leads to the Auth screen, and returns the sign-in request it sends. */
