@@ -201,11 +201,14 @@ internal class PaymentViewModel @AssistedInject constructor(
                     userAvatar = userDetails?.avatar?.drawable,
                     bottomBarState = BottomBarState(
                         showLegal = showLegal,
-                        buttonState = calculatePayButtonState(
-                            orderSum = orderSum,
-                            cardsState = cardsState,
-                            billingContactState = billingContactState,
-                        ),
+                        // A data refresh while a payment is being sent keeps the button loading.
+                        buttonState = state.bottomBarState.buttonState
+                            .takeIf { it == BottomBarState.PayButtonState.LOADING }
+                            ?: calculatePayButtonState(
+                                orderSum = orderSum,
+                                cardsState = cardsState,
+                                billingContactState = billingContactState,
+                            ),
                     ),
                     contentState = PaymentContentState.Content(
                         summaryState = SummaryState(

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.yandex.pay.base.R
 import com.yandex.pay.models.domain.UserCard
+import com.yandex.pay.presentation.addcard.cardNetworkImage
 
 /**
  * A row showing one of the user's cards: its icon, masked number and a mark when it is chosen.
@@ -39,6 +40,8 @@ internal class CardItemView @JvmOverloads constructor(
 
     fun bind(card: UserCard, isSelected: Boolean, onClick: () -> Unit) {
         number.text = context.getString(R.string.ypay_card_masked_number, card.lastDigits)
+        // An unknown network keeps the plain card icon.
+        icon.setImageResource(cardNetworkImage(card.cardNetwork).takeIf { it != 0 } ?: R.drawable.ypay_ic_card)
         selectedMark.isVisible = isSelected
         setOnClickListener { onClick() }
     }
