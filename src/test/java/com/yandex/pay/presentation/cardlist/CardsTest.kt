@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.yandex.pay.PaymentSheetRobot
 import com.yandex.pay.PaymentSheetRobot.Companion.waitFor
 import com.yandex.pay.R
@@ -50,7 +51,7 @@ class CardsTest {
     @Test
     fun cardIsChosenFromTheListAndAddLeadsToCardEntry() {
         tap("•• 4242")
-        waitFor { screen() is CardsListFragment && find(R.string.ypay_add_new_card) != null }
+        waitFor { screen() is CardsListFragment && find("•• 4242") != null }
         tap("•• 4242")
         tap(R.string.ypay_card_selection_button_title)
         waitFor { screen() is PaymentFragment }
@@ -83,7 +84,8 @@ class CardsTest {
         // The bound card is the chosen one on the payment screen and sits in the list.
         waitFor { screen() is PaymentFragment && find("•• 1111") != null }
         tap("•• 1111")
-        waitFor { screen() is CardsListFragment && find("•• 4242") != null && find("•• 1111") != null }
+        waitFor { screen() is CardsListFragment && cards().map { it.lastDigits }.toSet() == setOf("4242", "1111") }
+        assertTrue(cards().single { it.isDefault }.lastDigits == "1111")
     }
 
     @Test
@@ -112,9 +114,15 @@ class CardsTest {
 
     private fun openCardEntry() {
         tap("•• 4242")
+        waitFor { screen() is CardsListFragment && find("•• 4242") != null }
+        // The add row comes last and may lie below the sheet's edge.
+        sheet.findViewById<RecyclerView>(R.id.ypay_cards_list)!!.run { scrollToPosition(adapter!!.itemCount - 1) }
         tap(R.string.ypay_add_new_card)
         waitFor { screen() is AddCardFragment }
     }
+
+    private fun cards() = (sheet.findViewById<RecyclerView>(R.id.ypay_cards_list)!!.adapter as CardListRecyclerAdapter)
+        .currentList.filterIsInstance<CardListRecyclerAdapter.Item.Card>().map { it.userCard }
 
     private fun screen(): Fragment? = sheet.supportFragmentManager.findFragmentById(R.id.ypay_container)
 
@@ -130,12 +138,9 @@ class CardsTest {
 
     private fun find(textRes: Int) = find(sheet.getString(textRes))
 
-    /** The enabled view that handles clicks on the text. */
-    private fun target(text: CharSequence): View? {
-        var view = find(text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view?.takeIf { it.isEnabled }
-    }
+    /** The enabled view that handles clicks on the text: the text or the row or button holding it. */
+    private fun target(text: CharSequence): View? = find(text)?.let { listOf(it, it.parent as View) }
+        ?.firstOrNull { it.hasOnClickListeners() }?.takeIf { it.isEnabled }
 
     /** Clicks the text at once; false when nothing takes the click. */
     private fun click(text: CharSequence): Boolean {
