@@ -17,7 +17,6 @@ import com.yandex.pay.YPayConfig
 import com.yandex.pay.YPayContractParams
 import com.yandex.pay.YPayResult
 import com.yandex.pay.YaPay
-import com.yandex.pay.di.sdk.SdkComponentHolder
 import com.yandex.pay.base.ui.views.YPayBottomSheetBehavior
 import com.yandex.pay.presentation.YPayActivity
 import com.yandex.pay.presentation.onboarding.LoginOnBoardingFragment
@@ -39,8 +38,6 @@ class YaPayActivityTest {
     @Before
     fun setUp() {
         PayBackendStandIn.start()
-        // A fresh SDK graph per test: the held one keeps the token signed in by an earlier test.
-        SdkComponentHolder::class.java.getDeclaredField("sdkComponent").apply { isAccessible = true }.set(null, null)
     }
 
     @After

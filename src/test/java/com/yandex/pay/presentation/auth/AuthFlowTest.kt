@@ -18,7 +18,6 @@ import com.yandex.pay.R
 import com.yandex.pay.YPayConfig
 import com.yandex.pay.YPayResult
 import com.yandex.pay.YaPay
-import com.yandex.pay.di.sdk.SdkComponentHolder
 import com.yandex.pay.navigation.YPayScreen
 import com.yandex.pay.presentation.YPayActivity
 import com.yandex.pay.standin.PayBackendStandIn
@@ -44,8 +43,6 @@ class AuthFlowTest {
     @Before
     fun setUp() {
         PayBackendStandIn.start()
-        // A fresh SDK graph per test: the held one keeps the token signed in by an earlier test.
-        SdkComponentHolder::class.java.getDeclaredField("sdkComponent").apply { isAccessible = true }.set(null, null)
     }
 
     private fun openSheet(paymentType: PaymentType = PaymentType.Classic(OrderId("order-2"))) {
