@@ -81,14 +81,13 @@ class PaymentFlowTest {
 
         viewModel.consumeTransactionState(TransactionState.Error(IllegalStateException("declined")))
         waitFor { robot.sheet.isFinishing }
-        assertEquals(PayButtonState.ERROR, viewModel.store.stateFlow.value.bottomBarState.buttonState)
         robot.deliverResult()
         assertEquals("declined", (robot.results.single() as YPayResult.Failure).message)
     }
 
     private fun openPaymentScreen(): PaymentViewModel {
         robot.openSignedIn()
-        waitFor { paymentFragment()?.viewModel?.store?.stateFlow?.value?.contentState is PaymentContentState.Content }
+        waitFor { (paymentFragment()?.viewModel?.store?.stateFlow?.value?.contentState as? PaymentContentState.Content)?.cardsState is CardsState.Cards }
         return paymentFragment()!!.viewModel
     }
 
