@@ -9,13 +9,14 @@ import com.yandex.pay.data.auth.AuthFacade
 import com.yandex.pay.data.paymentsheet.PaymentSheetRepository
 import com.yandex.pay.models.domain.SessionId
 import com.yandex.pay.models.network.converters.WebPaymentSheetConverter
+import com.yandex.pay.network.backendUrl
 import com.yandex.pay.network.serializers.Serializer
 import com.yandex.pay.network.serializers.encodeToJson
 
 import javax.inject.Inject
 
 /**
- * The checkout page for this payment: the payment sheet and the session go in the query, the
+ * The checkout page for this payment, under the backend that the setting names: the payment sheet and the session go in the query, the
  * token in the fragment, which the browser never sends to a server.
  */
 internal class CheckoutUrlGenerationUseCase @Inject constructor(
@@ -41,13 +42,13 @@ internal class CheckoutUrlGenerationUseCase @Inject constructor(
     }
 
     private fun baseUrl(): String = when (apiEnvironment) {
-        YPayApiEnvironment.PROD -> PROD_CHECKOUT_URL
-        YPayApiEnvironment.SANDBOX -> SANDBOX_CHECKOUT_URL
+        YPayApiEnvironment.PROD -> backendUrl(PROD_CHECKOUT_PATH)
+        YPayApiEnvironment.SANDBOX -> backendUrl(SANDBOX_CHECKOUT_PATH)
     }
 
     private companion object {
-        const val PROD_CHECKOUT_URL = "https://pay.yandex.ru/web/sdk/checkout"
-        const val SANDBOX_CHECKOUT_URL = "https://sandbox.pay.yandex.ru/web/sdk/checkout"
+        const val PROD_CHECKOUT_PATH = "web/sdk/checkout"
+        const val SANDBOX_CHECKOUT_PATH = "sandbox/web/sdk/checkout"
         const val PARAM_SESSION_ID = "session_id"
         const val PARAM_PAYMENT_SHEET = "payment_sheet"
         const val PARAM_TOKEN = "token"

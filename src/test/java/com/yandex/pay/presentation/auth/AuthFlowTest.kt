@@ -94,7 +94,7 @@ class AuthFlowTest {
 
         val webView = shadowOf(sheet.findViewById<WebView>(R.id.web_view)!!)
         waitFor { webView.lastLoadedUrl != null }
-        assertTrue(webView.lastLoadedUrl.startsWith("https://pay.yandex.ru/web/sdk/checkout?session_id="))
+        assertTrue(webView.lastLoadedUrl.startsWith(PayBackendStandIn.start() + "web/sdk/checkout?session_id="))
         val bridge = webView.getJavascriptInterface("YandexPaySdk")
         bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, """{"type":"success","orderId":"web-1"}""")
         waitFor { sheet.isFinishing }
