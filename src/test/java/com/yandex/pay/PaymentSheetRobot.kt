@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.unity3d.player.UnityPlayerActivity
 import com.yandex.authsdk.internal.AuthSdkActivity
+import com.yandex.pay.di.sdk.SdkComponentHolder
 import com.yandex.pay.presentation.YPayActivity
 import com.yandex.pay.unity.YaPayActivity
 import java.time.Duration
@@ -53,6 +54,10 @@ internal class PaymentSheetRobot(private val merchantId: String) {
     fun close() = YaPay.deleteSession(game, config)
 
     companion object {
+        /** Each Robolectric test has an Application of its own: the SDK builds its component anew for it. */
+        fun resetSdk() =
+            SdkComponentHolder::class.java.getDeclaredField("sdkComponent").apply { isAccessible = true }.set(null, null)
+
         fun waitFor(condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 15_000
             do {

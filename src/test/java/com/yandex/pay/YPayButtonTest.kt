@@ -26,6 +26,7 @@ class YPayButtonTest {
     fun tearDown() {
         robot.close()
         PayBackendStandIn.reset()
+        PaymentSheetRobot.resetSdk()
     }
 
     @Test

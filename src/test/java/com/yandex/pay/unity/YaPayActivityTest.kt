@@ -12,6 +12,7 @@ import com.yandex.pay.PaymentCart
 import com.yandex.pay.PaymentCartItem
 import com.yandex.pay.PaymentData
 import com.yandex.pay.PaymentType
+import com.yandex.pay.PaymentSheetRobot
 import com.yandex.pay.R
 import com.yandex.pay.YPayConfig
 import com.yandex.pay.YPayContractParams
@@ -41,7 +42,10 @@ class YaPayActivityTest {
     }
 
     @After
-    fun tearDown() = PayBackendStandIn.reset()
+    fun tearDown() {
+        PayBackendStandIn.reset()
+        PaymentSheetRobot.resetSdk()
+    }
 
     @Test
     fun launchOpensTheSheetOnOnboardingAndClosingItBringsCancelled() {

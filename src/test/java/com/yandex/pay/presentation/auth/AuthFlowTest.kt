@@ -14,6 +14,7 @@ import com.yandex.pay.PaymentCart
 import com.yandex.pay.PaymentCartItem
 import com.yandex.pay.PaymentData
 import com.yandex.pay.PaymentType
+import com.yandex.pay.PaymentSheetRobot
 import com.yandex.pay.R
 import com.yandex.pay.YPayConfig
 import com.yandex.pay.YPayResult
@@ -57,6 +58,7 @@ class AuthFlowTest {
     fun tearDown() {
         YaPay.deleteSession(sheet, config)
         PayBackendStandIn.reset()
+        PaymentSheetRobot.resetSdk()
     }
 
     @Test

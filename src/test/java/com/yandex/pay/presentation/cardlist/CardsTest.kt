@@ -46,6 +46,7 @@ class CardsTest {
     fun tearDown() {
         robot.close()
         PayBackendStandIn.reset()
+        PaymentSheetRobot.resetSdk()
     }
 
     @Test

@@ -37,6 +37,7 @@ class PaymentFlowTest {
     fun tearDown() {
         robot.close()
         PayBackendStandIn.reset()
+        PaymentSheetRobot.resetSdk()
     }
 
     @Test

@@ -34,6 +34,7 @@ class PaymentSideScreensTest {
     fun tearDown() {
         robot.close()
         PayBackendStandIn.reset()
+        PaymentSheetRobot.resetSdk()
     }
 
     @Test
