@@ -31,6 +31,7 @@ import com.yandex.pay.YPayApiEnvironment;
 import com.yandex.pay.YPayButton;
 import com.yandex.pay.YPayConfig;
 import com.yandex.pay.YPayContractParams;
+import com.yandex.pay.YPayResult;
 import com.yandex.pay.YaPay;
 import com.yandex.pay.base.ui.views.YPayBottomSheetBehavior;
 import com.yandex.pay.presentation.YPayActivity;
@@ -86,7 +87,8 @@ public class Start {
         ((ViewGroup) game.findViewById(android.R.id.content)).addView(button);
         session.bindTo(button);
         button.setOnClickListener(() -> YaPayActivity.launch(new YPayContractParams(session, order),
-                result -> System.out.println("Game callback: " + result)));
+                result -> System.out.println("Game callback: " + result.getClass().getSimpleName()
+                        + (result instanceof YPayResult.Failure ? " (" + ((YPayResult.Failure) result).getMessage() + ")" : ""))));
         waitFor(() -> true);
         System.out.println("YPayButton on the Unity screen: shown=" + button.isShown());
 
