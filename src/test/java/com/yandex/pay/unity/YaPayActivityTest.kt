@@ -1,5 +1,6 @@
 package com.yandex.pay.unity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.unity3d.player.UnityPlayerActivity
@@ -47,8 +48,11 @@ class YaPayActivityTest {
         PaymentSheetRobot.resetSdk()
     }
 
-    @Test
-    fun launchOpensTheSheetOnOnboardingAndClosingItBringsCancelled() {
+    private val results = mutableListOf<YPayResult>()
+    private lateinit var bridge: YaPayActivity
+    private lateinit var sheetRequest: Intent
+
+    private fun launch(): YPayActivity {
         val game = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         val config = YPayConfig(MerchantData(MerchantId("city-ship"), MerchantName("City Ship"), MerchantUrl("https://cityship.example")))
         val session = YaPay.createSession(game, config)
@@ -56,23 +60,38 @@ class YaPayActivityTest {
             PaymentCart("150.00", listOf(PaymentCartItem("1", "Coins", "100.00"), PaymentCartItem("2", "Gems", "50.00"))),
             PaymentType.Classic(OrderId("order-1")),
         )
-        val results = mutableListOf<YPayResult>()
 
         YaPayActivity.launch(YPayContractParams(session, order)) { results += it }
 
-        val bridge = Robolectric.buildActivity(YaPayActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
-        val sheetRequest = shadowOf(bridge).nextStartedActivityForResult
-        val sheetController = Robolectric.buildActivity(YPayActivity::class.java, sheetRequest.intent).setup()
-        val sheet = sheetController.get()
+        bridge = Robolectric.buildActivity(YaPayActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        sheetRequest = shadowOf(bridge).nextStartedActivityForResult.intent
+        val sheet = Robolectric.buildActivity(YPayActivity::class.java, sheetRequest).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.supportFragmentManager.findFragmentById(R.id.ypay_container) is LoginOnBoardingFragment)
+        return sheet
+    }
+
+    private fun assertCancelledReachesTheGame(sheet: YPayActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(sheet.isFinishing)
+        shadowOf(bridge).receiveResult(sheetRequest, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        assertEquals(listOf<YPayResult>(YPayResult.Cancelled), results)
+    }
+
+    @Test
+    fun launchOpensTheSheetOnOnboardingAndClosingItBringsCancelled() {
+        val sheet = launch()
 
         YPayBottomSheetBehavior.from<View>(sheet.findViewById(R.id.yandexpay_window_with_handle)!!).state =
             YPayBottomSheetBehavior.STATE_HIDDEN
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(sheet.isFinishing)
+        assertCancelledReachesTheGame(sheet)
+    }
 
-        shadowOf(bridge).receiveResult(sheetRequest.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
-        assertEquals(listOf<YPayResult>(YPayResult.Cancelled), results)
+    @Test
+    fun theDeviceBackKeyOnTheFirstScreenBringsCancelled() {
+        val sheet = launch()
+
+        sheet.onBackPressedDispatcher.onBackPressed()
+        assertCancelledReachesTheGame(sheet)
     }
 }

@@ -53,6 +53,11 @@ class CardsTest {
     fun cardIsChosenFromTheListAndAddLeadsToCardEntry() {
         tap("•• 4242")
         waitFor { screen() is CardsListFragment && find("•• 4242") != null }
+        // The device's back key leaves the list for the payment screen.
+        sheet.onBackPressedDispatcher.onBackPressed()
+        waitFor { screen() is PaymentFragment }
+        tap("•• 4242")
+        waitFor { screen() is CardsListFragment && find("•• 4242") != null }
         tap("•• 4242")
         tap(R.string.ypay_card_selection_button_title)
         waitFor { screen() is PaymentFragment }
