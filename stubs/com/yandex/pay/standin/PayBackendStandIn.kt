@@ -43,6 +43,15 @@ public object PayBackendStandIn {
     @JvmStatic
     public var paid: Boolean = false
 
+    /**
+     * The merchant's billing contact fields ("name", "email", "phone"): render asks for them in
+     * required_fields.billing_contact and an order without a contact is refused. Empty (the
+     * default) asks for none.
+     */
+    @Volatile
+    @JvmStatic
+    public var billingContactFields: Set<String> = emptySet()
+
     private var server: HttpServer? = null
     private var baseUrl: String? = null
 
@@ -102,6 +111,7 @@ public object PayBackendStandIn {
         users.clear(); bindings.clear(); purchases.clear(); orders.clear(); transactions.clear()
         threeDsCards.clear(); confirmed.clear()
         paid = false
+        billingContactFields = emptySet()
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -175,7 +185,12 @@ public object PayBackendStandIn {
             }
             path == "render" -> render(body)
             path == "cashback" -> buildJsonObject {
-                put("amount", percent(body.string("amount"), CASHBACK_PERCENT))
+                val amount = percent(body.string("amount"), CASHBACK_PERCENT)
+                put("amount", amount)
+                if (BigDecimal(amount).signum() > 0) {
+                    put("order_limit", CASHBACK_ORDER_LIMIT.toString())
+                    put("month_limit", CASHBACK_MONTH_LIMIT.toString())
+                }
             }
             path == "button_cashback" -> buildJsonObject { put("amount", CASHBACK_PERCENT.toString()) }
             path == "orders/create" -> createOrder(user, body)
@@ -193,11 +208,15 @@ public object PayBackendStandIn {
             put("currency_code", body.string("currency_code"))
             put("cart", JsonObject(cart + ("total" to buildJsonObject { put("amount", total.toPlainString()) })))
             put("payment_token", "payment-token-" + ids.getAndIncrement())
+            if (billingContactFields.isNotEmpty()) put("required_fields", buildJsonObject {
+                put("billing_contact", buildJsonObject { CONTACT_FIELDS.forEach { put(it, it in billingContactFields) } })
+            })
         }
     }
 
     private fun createOrder(user: UserState, body: JsonObject): JsonObject {
         if (body["payment_token"] == null || body["payment_token"] is JsonNull) throw HttpError(400, "no payment token")
+        if (billingContactFields.isNotEmpty() && body["billing_contact"] !is JsonObject) throw HttpError(400, "no billing contact")
         val checkoutOrderId = "checkout-" + ids.getAndIncrement()
         val order = buildJsonObject {
             put("order_id", body.stringOrNull("order_id") ?: ("order-" + ids.getAndIncrement()))
@@ -361,6 +380,9 @@ public object PayBackendStandIn {
     private const val THREE_DS_CARD = "4000000000003063"
     private const val DECLINED_CARD = "4000000000000002"
     private const val CASHBACK_PERCENT = 5
+    private const val CASHBACK_ORDER_LIMIT = 3000
+    private const val CASHBACK_MONTH_LIMIT = 10000
+    private val CONTACT_FIELDS = listOf("name", "email", "phone")
 
     // The private half of the test key pair whose public half is res/raw/yandexpay_bindings_key_*.der:
     // the backend reads the card data that the SDK encrypts.

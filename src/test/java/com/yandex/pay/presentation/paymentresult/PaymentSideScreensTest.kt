@@ -1,6 +1,9 @@
 package com.yandex.pay.presentation.paymentresult
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.pay.PaymentSheetRobot
@@ -11,8 +14,11 @@ import com.yandex.pay.models.presentation.payment.PaymentContentState
 import com.yandex.pay.navigation.YPayScreen
 import com.yandex.pay.presentation.payment.PaymentFragment
 import com.yandex.pay.presentation.payment.PaymentViewModel
+import com.yandex.pay.presentation.views.buttons.MainButton
 import com.yandex.pay.standin.PayBackendStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,14 +57,19 @@ class PaymentSideScreensTest {
     }
 
     @Test
-    fun plusPointsAndBillingContactScreensOpenFromThePaymentScreen() {
+    fun plusPointsAndBillingContactScreensOpenFromThePaymentScreenAndThePaymentCarriesTheContact() {
+        PayBackendStandIn.billingContactFields = setOf("name", "email")
         val viewModel = openPaymentScreen()
         viewModel.onPlusPointsButtonClick()
         waitFor { topScreen() == YPayScreen.CashbackInfo::class.java.name }
+        waitFor { robot.sheet.findViewById<View>(R.id.ypay_accrued_points_title)!!.isShown }
+        assertFalse(robot.sheet.findViewById<View>(R.id.ypay_no_plus_points_placeholder_text)!!.isShown)
         click(R.id.ypay_back_button)
         waitFor { topScreen() == YPayScreen.PaymentFlow.screenKey }
 
-        viewModel.onOpenBillingContacts()
+        // The merchant asks for a contact: the pay button asks for one and the row opens the list.
+        waitFor { find(robot.sheet.getString(R.string.ypay_require_billing_contact_button_title)) != null }
+        tap(robot.sheet.getString(R.string.ypay_billing_contact_required))
         waitFor { topScreen() == YPayScreen.BillingContactList::class.java.name }
         click(R.id.ypay_add_contact_button)
         waitFor { topScreen() == YPayScreen.EditBillingContact::class.java.name }
@@ -67,6 +78,18 @@ class PaymentSideScreensTest {
         click(R.id.ypay_save_button)
         waitFor { topScreen() == YPayScreen.BillingContactList::class.java.name }
         waitFor { robot.sheet.findViewById<RecyclerView>(R.id.ypay_contacts_list)!!.adapter!!.itemCount == 1 }
+        waitFor { robot.sheet.findViewById<View>(R.id.ypay_contact_name)?.isShown == true }
+        (robot.sheet.findViewById<View>(R.id.ypay_contact_name)!!.parent.parent as View).performClick()
+
+        waitFor { topScreen() == YPayScreen.PaymentFlow.screenKey }
+        tap("Ivan Petrov, ivan@example.org")
+        waitFor { topScreen() == YPayScreen.BillingContactList::class.java.name }
+        click(R.id.ypay_back_button)
+        waitFor { topScreen() == YPayScreen.PaymentFlow.screenKey && payButton().state == MainButton.State.ENABLED }
+        payButton().performClick()
+        waitFor { robot.sheet.isFinishing }
+        robot.deliverResult()
+        assertEquals("payment is not paid", (robot.results.single() as YPayResult.Failure).message)
     }
 
     private fun openPaymentScreen(): PaymentViewModel {
@@ -79,6 +102,21 @@ class PaymentSideScreensTest {
         robot.sheet.supportFragmentManager.findFragmentByTag(YPayScreen.PaymentFlow.screenKey) as? PaymentFragment
 
     private fun topScreen() = robot.sheet.supportFragmentManager.findFragmentById(R.id.ypay_container)?.tag
+
+    private fun payButton() =
+        robot.sheet.findViewById<ViewGroup>(R.id.ypay_bottom_bar)!!.children.filterIsInstance<MainButton>().first()
+
+    private fun find(text: String, view: View = robot.sheet.window.decorView): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(text, view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun tap(text: String) {
+        waitFor { find(text)?.hasOnClickListeners() == true }
+        find(text)!!.performClick()
+    }
 
     private fun click(id: Int) {
         waitFor { robot.sheet.findViewById<View>(id)?.isShown == true }
