@@ -3,7 +3,9 @@ package com.yandex.pay.unity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.unity3d.player.UnityPlayerActivity
+import com.yandex.pay.Locale
 import com.yandex.pay.MerchantData
 import com.yandex.pay.MerchantId
 import com.yandex.pay.MerchantName
@@ -46,6 +48,7 @@ class YaPayActivityTest {
     fun tearDown() {
         PayBackendStandIn.reset()
         PaymentSheetRobot.resetSdk()
+        YaPay.setLocale(Locale.SYSTEM)
     }
 
     private val results = mutableListOf<YPayResult>()
@@ -93,5 +96,14 @@ class YaPayActivityTest {
 
         sheet.onBackPressedDispatcher.onBackPressed()
         assertCancelledReachesTheGame(sheet)
+    }
+
+    @Test
+    fun theSheetReadsInTheLanguageSetOnYaPay() {
+        fun loginText() = launch().findViewById<TextView>(R.id.ypay_onboarding_login_button)!!.text.toString()
+        YaPay.setLocale(Locale.EN)
+        assertEquals("Sign in and pay", loginText())
+        YaPay.setLocale(Locale.RU)
+        assertEquals("Войти и оплатить", loginText())
     }
 }

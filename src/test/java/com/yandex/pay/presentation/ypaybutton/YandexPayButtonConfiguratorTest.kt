@@ -53,9 +53,9 @@ class YandexPayButtonConfiguratorTest {
     fun checkoutTextIsShortBelowLarge() {
         val configurator = YandexPayCheckoutConfigurator(binding)
         val onlyAvatar = YandexPayButtonState.OnlyAvatar(avatar = UserAvatar(url = null, drawable = null), cashback = null)
-        configurator.render(YandexPayButtonSizeRange.MEDIUM, YPayButton.ColorScheme.DARK, LanguageCode.RU, onlyAvatar)
+        configurator.render(YandexPayButtonSizeRange.MEDIUM, YPayButton.ColorScheme.DARK, LanguageCode.EN, onlyAvatar)
         assertEquals(context.getString(R.string.ypay_button_text_short), binding.ypayPersonalizedText.text.toString())
-        configurator.render(YandexPayButtonSizeRange.LARGE, YPayButton.ColorScheme.DARK, LanguageCode.RU, onlyAvatar)
+        configurator.render(YandexPayButtonSizeRange.LARGE, YPayButton.ColorScheme.DARK, LanguageCode.EN, onlyAvatar)
         assertEquals(context.getString(R.string.ypay_button_text), binding.ypayPersonalizedText.text.toString())
     }
 }
