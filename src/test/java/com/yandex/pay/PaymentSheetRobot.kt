@@ -2,10 +2,17 @@ package com.yandex.pay
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.unity3d.player.UnityPlayerActivity
 import com.yandex.authsdk.internal.AuthSdkActivity
 import com.yandex.pay.di.sdk.SdkComponentHolder
+import com.yandex.pay.navigation.YPayScreen
 import com.yandex.pay.presentation.YPayActivity
+import com.yandex.pay.presentation.payment.PaymentFragment
+import com.yandex.pay.presentation.views.buttons.MainButton
 import com.yandex.pay.unity.YaPayActivity
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -52,6 +59,23 @@ internal class PaymentSheetRobot(private val merchantId: String) {
     }
 
     fun close() = YaPay.deleteSession(game, config)
+
+    /** The shown text view that reads [text], if any. */
+    fun find(text: CharSequence, view: View = sheet.window.decorView): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text.toString() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(text, view.getChildAt(it)) }
+        else -> null
+    }
+
+    fun find(textRes: Int) = find(sheet.getString(textRes))
+
+    fun topScreen() = sheet.supportFragmentManager.findFragmentById(R.id.ypay_container)?.tag
+
+    fun paymentFragment() =
+        sheet.supportFragmentManager.findFragmentByTag(YPayScreen.PaymentFlow.screenKey) as? PaymentFragment
+
+    fun payButton() = sheet.findViewById<ViewGroup>(R.id.ypay_bottom_bar)!!.children.filterIsInstance<MainButton>().first()
 
     companion object {
         /** Each Robolectric test has an Application of its own: the SDK builds its component anew for it. */

@@ -52,12 +52,12 @@ class CardsTest {
     @Test
     fun cardIsChosenFromTheListAndAddLeadsToCardEntry() {
         tap("•• 4242")
-        waitFor { screen() is CardsListFragment && find("•• 4242") != null }
+        waitFor { screen() is CardsListFragment && robot.find("•• 4242") != null }
         // The device's back key leaves the list for the payment screen.
         sheet.onBackPressedDispatcher.onBackPressed()
         waitFor { screen() is PaymentFragment }
         tap("•• 4242")
-        waitFor { screen() is CardsListFragment && find("•• 4242") != null }
+        waitFor { screen() is CardsListFragment && robot.find("•• 4242") != null }
         tap("•• 4242")
         tap(R.string.ypay_card_selection_button_title)
         waitFor { screen() is PaymentFragment }
@@ -85,10 +85,10 @@ class CardsTest {
         assertError(null)
         assertTrue(click(R.string.ypay_addcard_confirm_card))
 
-        waitFor { screen() is AddCardBackedFeedBackFragment && find(R.string.ypay_addcard_backed_feedback_success) != null }
+        waitFor { screen() is AddCardBackedFeedBackFragment && robot.find(R.string.ypay_addcard_backed_feedback_success) != null }
         tap(R.string.ypay_addcard_backed_feedback_done)
         // The bound card is the chosen one on the payment screen and sits in the list.
-        waitFor { screen() is PaymentFragment && find("•• 1111") != null }
+        waitFor { screen() is PaymentFragment && robot.find("•• 1111") != null }
         tap("•• 1111")
         waitFor { screen() is CardsListFragment && cards().map { it.lastDigits }.toSet() == setOf("4242", "1111") }
         assertTrue(cards().single { it.isDefault }.lastDigits == "1111")
@@ -102,7 +102,7 @@ class CardsTest {
         type(R.id.ypay_expiration_date_input_text, expiry)
         type(R.id.ypay_cvn_input_text, "123")
         click(R.string.ypay_addcard_confirm_card)
-        waitFor { find(R.string.ypay_addcard_add_card_generic_error) != null }
+        waitFor { robot.find(R.string.ypay_addcard_add_card_generic_error) != null }
         assertFalse(sheet.findViewById<View>(R.id.ypay_cvn_input_text)!!.isEnabled)
 
         // Once unlocked, the number is entered again; the details stay as they were.
@@ -115,12 +115,12 @@ class CardsTest {
         waitFor { (screen() as? AddCardConfirm3DSFragment)?.view?.let(::webView)?.let { shadowOf(it).lastLoadedUrl } != null }
         // The user passes the bank's challenge page.
         URL(shadowOf(webView(screen()!!.requireView())).lastLoadedUrl).readBytes()
-        waitFor { screen() is AddCardBackedFeedBackFragment && find(R.string.ypay_addcard_backed_feedback_success) != null }
+        waitFor { screen() is AddCardBackedFeedBackFragment && robot.find(R.string.ypay_addcard_backed_feedback_success) != null }
     }
 
     private fun openCardEntry() {
         tap("•• 4242")
-        waitFor { screen() is CardsListFragment && find("•• 4242") != null }
+        waitFor { screen() is CardsListFragment && robot.find("•• 4242") != null }
         // The add row comes last and may lie below the sheet's edge.
         sheet.findViewById<RecyclerView>(R.id.ypay_cards_list)!!.run { scrollToPosition(adapter!!.itemCount - 1) }
         tap(R.string.ypay_add_new_card)
@@ -135,17 +135,8 @@ class CardsTest {
     private fun webView(view: View): WebView? =
         view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
-    private fun find(text: CharSequence, view: View = sheet.window.decorView): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text.toString() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(text, view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun find(textRes: Int) = find(sheet.getString(textRes))
-
     /** The enabled view that handles clicks on the text: the text or the row or button holding it. */
-    private fun target(text: CharSequence): View? = find(text)?.let { listOf(it, it.parent as View) }
+    private fun target(text: CharSequence): View? = robot.find(text)?.let { listOf(it, it.parent as View) }
         ?.firstOrNull { it.hasOnClickListeners() }?.takeIf { it.isEnabled }
 
     /** Clicks the text at once; false when nothing takes the click. */

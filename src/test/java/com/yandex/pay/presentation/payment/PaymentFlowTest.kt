@@ -1,10 +1,7 @@
 package com.yandex.pay.presentation.payment
 
-import android.view.ViewGroup
-import androidx.core.view.children
 import com.yandex.pay.PaymentSheetRobot
 import com.yandex.pay.PaymentSheetRobot.Companion.waitFor
-import com.yandex.pay.R
 import com.yandex.pay.YPayResult
 import com.yandex.pay.models.domain.TransactionState
 import com.yandex.pay.models.presentation.payment.BillingContactState
@@ -43,7 +40,7 @@ class PaymentFlowTest {
     @Test
     fun payingUnpaidEndsOnFailureThatReachesTheGame() {
         openPaymentScreen()
-        val payButton = robot.sheet.findViewById<ViewGroup>(R.id.ypay_bottom_bar)!!.children.filterIsInstance<MainButton>().first()
+        val payButton = robot.payButton()
         waitFor { payButton.state == MainButton.State.ENABLED }
 
         payButton.performClick()
@@ -70,14 +67,14 @@ class PaymentFlowTest {
         assertEquals(PayButtonState.REQUIRE_BILLING_CONTACT, viewModel.calculatePayButtonState("150.00", card, BillingContactState.Empty))
 
         viewModel.onAddCardClick()
-        waitFor { topScreen() == YPayScreen.AddCardFlow.screenKey }
+        waitFor { robot.topScreen() == YPayScreen.AddCardFlow.screenKey }
     }
 
     @Test
     fun threeDSChallengeOpensConfirmationAndFatalErrorFinishesWithFailure() {
         val viewModel = openPaymentScreen()
         viewModel.consumeTransactionState(TransactionState.ThreeDSChallenge("https://bank.example/3ds"))
-        waitFor { topScreen() == YPayScreen.PaymentFlow.Confirm3DS.screenKey }
+        waitFor { robot.topScreen() == YPayScreen.PaymentFlow.Confirm3DS.screenKey }
         assertEquals(PayButtonState.LOADING, viewModel.store.stateFlow.value.bottomBarState.buttonState)
 
         viewModel.consumeTransactionState(TransactionState.Error(IllegalStateException("declined")))
@@ -88,12 +85,7 @@ class PaymentFlowTest {
 
     private fun openPaymentScreen(): PaymentViewModel {
         robot.openSignedIn()
-        waitFor { (paymentFragment()?.viewModel?.store?.stateFlow?.value?.contentState as? PaymentContentState.Content)?.cardsState is CardsState.Cards }
-        return paymentFragment()!!.viewModel
+        waitFor { (robot.paymentFragment()?.viewModel?.store?.stateFlow?.value?.contentState as? PaymentContentState.Content)?.cardsState is CardsState.Cards }
+        return robot.paymentFragment()!!.viewModel
     }
-
-    private fun paymentFragment() =
-        robot.sheet.supportFragmentManager.findFragmentByTag(YPayScreen.PaymentFlow.screenKey) as? PaymentFragment
-
-    private fun topScreen() = robot.sheet.supportFragmentManager.findFragmentById(R.id.ypay_container)?.tag
 }

@@ -1,9 +1,6 @@
 package com.yandex.pay.presentation.paymentresult
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.pay.PaymentSheetRobot
@@ -12,7 +9,6 @@ import com.yandex.pay.R
 import com.yandex.pay.YPayResult
 import com.yandex.pay.models.presentation.payment.PaymentContentState
 import com.yandex.pay.navigation.YPayScreen
-import com.yandex.pay.presentation.payment.PaymentFragment
 import com.yandex.pay.presentation.payment.PaymentViewModel
 import com.yandex.pay.presentation.views.buttons.MainButton
 import com.yandex.pay.standin.PayBackendStandIn
@@ -47,7 +43,7 @@ class PaymentSideScreensTest {
     fun paidPaymentShowsTheResultAndDoneHandsSuccessToTheGame() {
         PayBackendStandIn.paid = true
         openPaymentScreen().onCheckoutClick()
-        waitFor { topScreen() == YPayScreen.PaymentFlow.PaymentResult.screenKey }
+        waitFor { robot.topScreen() == YPayScreen.PaymentFlow.PaymentResult.screenKey }
         waitFor { robot.sheet.findViewById<RecyclerView>(R.id.ypay_result_list)!!.adapter!!.itemCount > 0 }
 
         robot.sheet.findViewById<View>(R.id.ypay_result_button)!!.performClick()
@@ -61,32 +57,32 @@ class PaymentSideScreensTest {
         PayBackendStandIn.billingContactFields = setOf("name", "email")
         val viewModel = openPaymentScreen()
         viewModel.onPlusPointsButtonClick()
-        waitFor { topScreen() == YPayScreen.CashbackInfo::class.java.name }
+        waitFor { robot.topScreen() == YPayScreen.CashbackInfo::class.java.name }
         waitFor { robot.sheet.findViewById<View>(R.id.ypay_accrued_points_title)!!.isShown }
         assertFalse(robot.sheet.findViewById<View>(R.id.ypay_no_plus_points_placeholder_text)!!.isShown)
         click(R.id.ypay_back_button)
-        waitFor { topScreen() == YPayScreen.PaymentFlow.screenKey }
+        waitFor { robot.topScreen() == YPayScreen.PaymentFlow.screenKey }
 
         // The merchant asks for a contact: the pay button asks for one and the row opens the list.
-        waitFor { find(robot.sheet.getString(R.string.ypay_require_billing_contact_button_title)) != null }
+        waitFor { robot.find(R.string.ypay_require_billing_contact_button_title) != null }
         tap(robot.sheet.getString(R.string.ypay_billing_contact_required))
-        waitFor { topScreen() == YPayScreen.BillingContactList::class.java.name }
+        waitFor { robot.topScreen() == YPayScreen.BillingContactList::class.java.name }
         click(R.id.ypay_add_contact_button)
-        waitFor { topScreen() == YPayScreen.EditBillingContact::class.java.name }
+        waitFor { robot.topScreen() == YPayScreen.EditBillingContact::class.java.name }
         mapOf(R.id.ypay_first_name to "Ivan", R.id.ypay_last_name to "Petrov", R.id.ypay_email to "ivan@example.org")
             .forEach { (id, text) -> robot.sheet.findViewById<EditText>(id)!!.setText(text) }
         click(R.id.ypay_save_button)
-        waitFor { topScreen() == YPayScreen.BillingContactList::class.java.name }
+        waitFor { robot.topScreen() == YPayScreen.BillingContactList::class.java.name }
         waitFor { robot.sheet.findViewById<RecyclerView>(R.id.ypay_contacts_list)!!.adapter!!.itemCount == 1 }
         waitFor { robot.sheet.findViewById<View>(R.id.ypay_contact_name)?.isShown == true }
         (robot.sheet.findViewById<View>(R.id.ypay_contact_name)!!.parent.parent as View).performClick()
 
-        waitFor { topScreen() == YPayScreen.PaymentFlow.screenKey }
+        waitFor { robot.topScreen() == YPayScreen.PaymentFlow.screenKey }
         tap("Ivan Petrov, ivan@example.org")
-        waitFor { topScreen() == YPayScreen.BillingContactList::class.java.name }
+        waitFor { robot.topScreen() == YPayScreen.BillingContactList::class.java.name }
         click(R.id.ypay_back_button)
-        waitFor { topScreen() == YPayScreen.PaymentFlow.screenKey && payButton().state == MainButton.State.ENABLED }
-        payButton().performClick()
+        waitFor { robot.topScreen() == YPayScreen.PaymentFlow.screenKey && robot.payButton().state == MainButton.State.ENABLED }
+        robot.payButton().performClick()
         waitFor { robot.sheet.isFinishing }
         robot.deliverResult()
         assertEquals("payment is not paid", (robot.results.single() as YPayResult.Failure).message)
@@ -94,28 +90,13 @@ class PaymentSideScreensTest {
 
     private fun openPaymentScreen(): PaymentViewModel {
         robot.openSignedIn()
-        waitFor { paymentFragment()?.viewModel?.store?.stateFlow?.value?.contentState is PaymentContentState.Content }
-        return paymentFragment()!!.viewModel
-    }
-
-    private fun paymentFragment() =
-        robot.sheet.supportFragmentManager.findFragmentByTag(YPayScreen.PaymentFlow.screenKey) as? PaymentFragment
-
-    private fun topScreen() = robot.sheet.supportFragmentManager.findFragmentById(R.id.ypay_container)?.tag
-
-    private fun payButton() =
-        robot.sheet.findViewById<ViewGroup>(R.id.ypay_bottom_bar)!!.children.filterIsInstance<MainButton>().first()
-
-    private fun find(text: String, view: View = robot.sheet.window.decorView): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(text, view.getChildAt(it)) }
-        else -> null
+        waitFor { robot.paymentFragment()?.viewModel?.store?.stateFlow?.value?.contentState is PaymentContentState.Content }
+        return robot.paymentFragment()!!.viewModel
     }
 
     private fun tap(text: String) {
-        waitFor { find(text)?.hasOnClickListeners() == true }
-        find(text)!!.performClick()
+        waitFor { robot.find(text)?.hasOnClickListeners() == true }
+        robot.find(text)!!.performClick()
     }
 
     private fun click(id: Int) {
