@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
@@ -99,11 +100,17 @@ class YPayButton @JvmOverloads constructor(
     private var sizeRange = YandexPayButtonSizeRange.LARGE
     private val minAllowedWidth = resources.getDimension(R.dimen.ypay_button_min_width).roundToInt()
 
-    private val buttonScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private var buttonScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private var buttonComponentFactory: YPayButtonComponent.Factory? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         applyBackground()
+        // A detach cancelled the scope: bind again so the store loads and renders on a new one.
+        if (!buttonScope.isActive) {
+            buttonScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+            buttonComponentFactory?.let(::bindWithComponent)
+        }
         storeHost?.onAttach(colorScheme, sizeRange, resources.isDarkMode)
     }
 
@@ -142,6 +149,7 @@ class YPayButton @JvmOverloads constructor(
         private set
 
     internal fun bindWithComponent(buttonComponentFactory: YPayButtonComponent.Factory) {
+        this.buttonComponentFactory = buttonComponentFactory
         buttonScope.coroutineContext.job.cancelChildren()
         storeHost = buttonComponentFactory.create(buttonScope.subScope()).buttonStoreHost
         storeHost?.run {

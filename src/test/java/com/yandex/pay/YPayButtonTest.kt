@@ -1,5 +1,6 @@
 package com.yandex.pay
 
+import android.view.ViewGroup
 import android.widget.TextView
 import com.yandex.pay.PaymentSheetRobot.Companion.waitFor
 import com.yandex.pay.presentation.ypaybutton.cardOrNull
@@ -53,5 +54,19 @@ class YPayButtonTest {
         assertEquals("4242", button.lastState.cardOrNull()!!.lastDigits)
         assertEquals("•• 4242", button.findViewById<TextView>(R.id.ypay_card_number)!!.text.toString())
         assertEquals("+5", button.findViewById<TextView>(R.id.ypay_cashback)!!.text.toString())
+    }
+
+    @Test
+    fun aButtonDetachedAndAttachedAgainStillShowsTheSessionsCard() {
+        robot.openSignedIn()
+        val button = YPayButton(robot.game)
+        robot.session.bindTo(button)
+        val content = robot.game.findViewById<ViewGroup>(android.R.id.content)!!
+        content.addView(button)
+        content.removeView(button)
+        content.addView(button)
+
+        waitFor { button.lastState.cardOrNull() != null }
+        assertEquals("•• 4242", button.findViewById<TextView>(R.id.ypay_card_number)!!.text.toString())
     }
 }

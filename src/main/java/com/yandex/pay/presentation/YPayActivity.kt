@@ -183,7 +183,7 @@ internal class YPayActivity :
         // Also changes the process-wide default locale, so formatting code outside this activity
         // uses the chosen language too.
         java.util.Locale.setDefault(locale)
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(locale)
         return context.createConfigurationContext(configuration)
     }

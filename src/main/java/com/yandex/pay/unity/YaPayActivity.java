@@ -36,30 +36,31 @@ public class YaPayActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reads the static params set by launch(); if the activity is recreated after onDestroy
-        // cleared them, both arguments are null.
-        launchImpl(payContractParams, payResultListener);
+        // Reads the static params set by launch(); a recreated activity only registers again, and
+        // the pending result comes back to it.
+        launchImpl(payContractParams, payResultListener, savedInstanceState == null);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing the statics drops the references to the callback once this activity is gone.
-        payContractParams = null;
-        payResultListener = null;
+        // Clearing the statics drops the references to the callback once this activity is gone;
+        // a recreation keeps them.
+        if (isFinishing()) {
+            payContractParams = null;
+            payResultListener = null;
+        }
     }
 
-    private void launchImpl(YPayContractParams params, Consumer<com.yandex.pay.YPayResult> consumer) {
+    private void launchImpl(YPayContractParams params, Consumer<com.yandex.pay.YPayResult> consumer, boolean launch) {
         // The launcher is registered in onCreate, before the activity is started, which
         // registerForActivityResult requires.
         ActivityResultLauncher<YPayContractParams> activityResultLauncher = registerForActivityResult(new YPayContract(), yPayResult -> {
-            // With no listener the activity stays open, since finish() is only reached after
-            // delivering a result.
-            if (consumer == null) return;
-            consumer.accept(yPayResult);
+            // With no listener the result goes nowhere, and the activity still finishes.
+            if (consumer != null) consumer.accept(yPayResult);
             finish();
         });
-        activityResultLauncher.launch(params);
+        if (launch) activityResultLauncher.launch(params);
     }
 
     public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {

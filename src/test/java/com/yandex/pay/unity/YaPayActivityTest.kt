@@ -28,13 +28,16 @@ import com.yandex.pay.standin.PayBackendStandIn
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class YaPayActivityTest {
@@ -52,8 +55,10 @@ class YaPayActivityTest {
     }
 
     private val results = mutableListOf<YPayResult>()
+    private lateinit var bridgeController: ActivityController<YaPayActivity>
     private lateinit var bridge: YaPayActivity
     private lateinit var sheetRequest: Intent
+    private var sheetRequestCode = 0
 
     private fun launch(): YPayActivity {
         val game = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
@@ -66,8 +71,11 @@ class YaPayActivityTest {
 
         YaPayActivity.launch(YPayContractParams(session, order)) { results += it }
 
-        bridge = Robolectric.buildActivity(YaPayActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
-        sheetRequest = shadowOf(bridge).nextStartedActivityForResult.intent
+        bridgeController = Robolectric.buildActivity(YaPayActivity::class.java, shadowOf(game).nextStartedActivity).setup()
+        bridge = bridgeController.get()
+        val request = shadowOf(bridge).nextStartedActivityForResult
+        sheetRequest = request.intent
+        sheetRequestCode = request.requestCode
         val sheet = Robolectric.buildActivity(YPayActivity::class.java, sheetRequest).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.supportFragmentManager.findFragmentById(R.id.ypay_container) is LoginOnBoardingFragment)
@@ -99,11 +107,27 @@ class YaPayActivityTest {
     }
 
     @Test
+    fun theResultReachesTheGameAfterTheBridgeIsRecreated() {
+        val sheet = launch()
+        bridge = bridgeController.recreate().get()
+        // The recreated bridge waits for the open sheet and starts no second one.
+        assertTrue(generateSequence { shadowOf(bridge).nextStartedActivityForResult }.none { it.intent.component!!.className == YPayActivity::class.java.name })
+
+        sheet.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(bridge).callOnActivityResult(sheetRequestCode, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        assertEquals(listOf<YPayResult>(YPayResult.Cancelled), results)
+        assertTrue(bridge.isFinishing)
+    }
+
+    @Test
     fun theSheetReadsInTheLanguageSetOnYaPay() {
         fun loginText() = launch().findViewById<TextView>(R.id.ypay_onboarding_login_button)!!.text.toString()
         YaPay.setLocale(Locale.EN)
         assertEquals("Sign in and pay", loginText())
         YaPay.setLocale(Locale.RU)
         assertEquals("Войти и оплатить", loginText())
+        // Only the sheet reads Russian: the app's own configuration keeps its language.
+        assertNotEquals("ru", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
     }
 }

@@ -6,6 +6,7 @@ import com.yandex.pay.domain.cards.AddCardUseCase
 import com.yandex.pay.models.domain.CardBindingState
 import com.yandex.pay.models.domain.NewCard
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -38,7 +39,7 @@ internal class CardBindingInteractor @Inject constructor(
         newCard: NewCard,
     ): Flow<CardBindingState> = flow {
         // Any failure, including getOrThrow on a failed result, ends the flow with one Error state
-        // instead of throwing to the collector.
+        // instead of throwing to the collector; a cancellation is rethrown.
         try {
             emit(CardBindingState.Initial)
 
@@ -62,6 +63,7 @@ internal class CardBindingInteractor @Inject constructor(
 
             emit(CardBindingState.Success(card))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             emit(CardBindingState.Error(e))
         }
     }

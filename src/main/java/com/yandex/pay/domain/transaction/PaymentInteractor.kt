@@ -16,6 +16,7 @@ import com.yandex.pay.network.usecases.StartTrxUseCase
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.firstOrNull
@@ -118,9 +119,10 @@ internal class PaymentInteractor @Inject constructor(
                 cashback = cashback
             ))
         } catch (e: Throwable) {
+            // A cancellation is rethrown, not turned into an Error state.
+            if (e is CancellationException) throw e
             // This also catches the IllegalArgumentException from requireNotNull and require, and
-            // any exception thrown by a getOrThrow() call. A cancellation exception would be
-            // turned into an Error state here instead of being rethrown.
+            // any exception thrown by a getOrThrow() call.
             emit(TransactionState.Error(e))
         }
     }

@@ -24,14 +24,14 @@ internal class StartTrxUseCase @Inject constructor(
     )
 
     /**
-     * Only the card and browser data go into the body; the checkout order id is passed separately,
-     * and the redirect URL is always sent empty.
+     * The card, browser data and challenge return path go into the body; the checkout order id is
+     * passed separately.
      */
     override suspend fun performRequest(request: Params): Result<StartTrxResponseDto> {
         val dto = StartTrxRequestDto(
             cardId = request.cardId,
             browserData = request.browserData,
-            redirectUrl = "",
+            redirectUrl = request.challengeReturnPath,
         )
         return api.startTransaction(checkoutOrderId = request.checkoutOrderId, request = dto)
     }

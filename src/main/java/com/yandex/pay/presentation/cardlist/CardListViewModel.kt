@@ -89,10 +89,8 @@ internal class CardListViewModel @AssistedInject constructor(
     fun prepareCardItems(
         cards: List<UserCard>?
     ): List<CardListRecyclerAdapter.Item> = buildList {
-        // A null or empty list gives no items at all, so the "add new card" row is not added
-        // either.
-        if (cards.isNullOrEmpty()) return@buildList
-        addAll(cards.map { CardListRecyclerAdapter.Item.Card(it) })
+        // A null or empty list gives no card items, and the "add new card" row still comes.
+        if (!cards.isNullOrEmpty()) addAll(cards.map { CardListRecyclerAdapter.Item.Card(it) })
         // Always comes last, after every card.
         add(CardListRecyclerAdapter.Item.AddNewCard)
     }

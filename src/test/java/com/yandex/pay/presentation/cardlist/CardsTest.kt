@@ -19,6 +19,7 @@ import com.yandex.pay.standin.PayBackendStandIn
 import java.net.URL
 import java.util.Calendar
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +54,8 @@ class CardsTest {
     fun cardIsChosenFromTheListAndAddLeadsToCardEntry() {
         tap("•• 4242")
         waitFor { screen() is CardsListFragment && robot.find("•• 4242") != null }
+        // A user with no cards still gets the add-card row.
+        assertEquals(listOf(CardListRecyclerAdapter.Item.AddNewCard), (screen() as CardsListFragment).viewModel.prepareCardItems(emptyList()))
         // The device's back key leaves the list for the payment screen.
         sheet.onBackPressedDispatcher.onBackPressed()
         waitFor { screen() is PaymentFragment }
