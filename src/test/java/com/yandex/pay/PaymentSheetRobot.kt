@@ -17,6 +17,7 @@ import com.yandex.pay.unity.YaPayActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Plays the game's part: opens the payment sheet through YaPayActivity.launch and signs the user
@@ -28,18 +29,25 @@ internal class PaymentSheetRobot(private val merchantId: String) {
     val game: Activity = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
     val config = YPayConfig(MerchantData(MerchantId(merchantId), MerchantName("City Ship"), MerchantUrl("https://cityship.example")))
     val session = YaPay.createSession(game, config)
-    lateinit var bridge: YaPayActivity
+    lateinit var bridgeController: ActivityController<YaPayActivity>
+    val bridge: YaPayActivity get() = bridgeController.get()
     lateinit var sheet: YPayActivity
 
-    fun openSignedIn(): YPayActivity {
+    /** Opens the sheet as the game's pay button does. */
+    fun open(): YPayActivity {
         val order = PaymentData(
             PaymentCart("150.00", listOf(PaymentCartItem("1", "Coins", "100.00"), PaymentCartItem("2", "Gems", "50.00"))),
             PaymentType.Classic(OrderId("order-1")),
         )
         YaPayActivity.launch(YPayContractParams(session, order)) { results += it }
-        bridge = Robolectric.buildActivity(YaPayActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        bridgeController = Robolectric.buildActivity(YaPayActivity::class.java, shadowOf(game).nextStartedActivity).setup()
         sheet = Robolectric.buildActivity(YPayActivity::class.java, shadowOf(bridge).peekNextStartedActivityForResult().intent).setup().get()
         waitFor { true }
+        return sheet
+    }
+
+    fun openSignedIn(): YPayActivity {
+        open()
         // A token kept from an earlier session skips the onboarding.
         sheet.findViewById<android.view.View>(R.id.ypay_onboarding_login_button)?.let { login ->
             login.performClick()
@@ -69,6 +77,27 @@ internal class PaymentSheetRobot(private val merchantId: String) {
     }
 
     fun find(textRes: Int) = find(sheet.getString(textRes))
+
+    /** The enabled view that handles clicks on the text: the text or the row or button holding it. */
+    fun target(text: CharSequence): View? = find(text)?.let { listOf(it, it.parent as View) }
+        ?.firstOrNull { it.hasOnClickListeners() }?.takeIf { it.isEnabled }
+
+    /** Clicks the text at once; false when nothing takes the click. */
+    fun click(text: CharSequence): Boolean {
+        val clicked = target(text)?.performClick() == true
+        waitFor { true }
+        return clicked
+    }
+
+    fun click(textRes: Int) = click(sheet.getString(textRes))
+
+    /** Clicks the text once it takes clicks. */
+    fun tap(text: CharSequence) {
+        waitFor { target(text) != null }
+        click(text)
+    }
+
+    fun tap(textRes: Int) = tap(sheet.getString(textRes))
 
     fun topScreen() = sheet.supportFragmentManager.findFragmentById(R.id.ypay_container)?.tag
 

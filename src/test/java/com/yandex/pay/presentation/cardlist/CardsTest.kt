@@ -40,7 +40,7 @@ class CardsTest {
         PayBackendStandIn.start()
         robot = PaymentSheetRobot("cards")
         sheet = robot.openSignedIn()
-        waitFor { screen() is PaymentFragment && target("•• 4242") != null }
+        waitFor { screen() is PaymentFragment && robot.target("•• 4242") != null }
     }
 
     @After
@@ -52,17 +52,17 @@ class CardsTest {
 
     @Test
     fun cardIsChosenFromTheListAndAddLeadsToCardEntry() {
-        tap("•• 4242")
+        robot.tap("•• 4242")
         waitFor { screen() is CardsListFragment && robot.find("•• 4242") != null }
         // A user with no cards still gets the add-card row.
         assertEquals(listOf(CardListRecyclerAdapter.Item.AddNewCard), (screen() as CardsListFragment).viewModel.prepareCardItems(emptyList()))
         // The device's back key leaves the list for the payment screen.
         sheet.onBackPressedDispatcher.onBackPressed()
         waitFor { screen() is PaymentFragment }
-        tap("•• 4242")
+        robot.tap("•• 4242")
         waitFor { screen() is CardsListFragment && robot.find("•• 4242") != null }
-        tap("•• 4242")
-        tap(R.string.ypay_card_selection_button_title)
+        robot.tap("•• 4242")
+        robot.tap(R.string.ypay_card_selection_button_title)
         waitFor { screen() is PaymentFragment }
         openCardEntry()
     }
@@ -72,10 +72,10 @@ class CardsTest {
         openCardEntry()
         type(R.id.ypay_pan_input_text, "4111111111111112")
         assertError(R.string.ypay_addcard_input_number_wrong)
-        assertFalse(click(R.string.ypay_continue))
+        assertFalse(robot.click(R.string.ypay_continue))
         type(R.id.ypay_pan_input_text, "4111111111111111")
         assertError(null)
-        assertTrue(click(R.string.ypay_continue))
+        assertTrue(robot.click(R.string.ypay_continue))
 
         type(R.id.ypay_expiration_date_input_text, "0120")
         assertError(R.string.ypay_addcard_input_expirydate_wrong)
@@ -83,16 +83,16 @@ class CardsTest {
         type(R.id.ypay_cvn_input_text, "123")
         type(R.id.ypay_cvn_input_text, "12")
         assertError(R.string.ypay_addcard_input_cvv_wrong)
-        assertFalse(click(R.string.ypay_addcard_confirm_card))
+        assertFalse(robot.click(R.string.ypay_addcard_confirm_card))
         type(R.id.ypay_cvn_input_text, "123")
         assertError(null)
-        assertTrue(click(R.string.ypay_addcard_confirm_card))
+        assertTrue(robot.click(R.string.ypay_addcard_confirm_card))
 
         waitFor { screen() is AddCardBackedFeedBackFragment && robot.find(R.string.ypay_addcard_backed_feedback_success) != null }
-        tap(R.string.ypay_addcard_backed_feedback_done)
+        robot.tap(R.string.ypay_addcard_backed_feedback_done)
         // The bound card is the chosen one on the payment screen and sits in the list.
         waitFor { screen() is PaymentFragment && robot.find("•• 1111") != null }
-        tap("•• 1111")
+        robot.tap("•• 1111")
         waitFor { screen() is CardsListFragment && cards().map { it.lastDigits }.toSet() == setOf("4242", "1111") }
         assertTrue(cards().single { it.isDefault }.lastDigits == "1111")
     }
@@ -101,10 +101,10 @@ class CardsTest {
     fun declinedCardFreesTheFormAndA3dsCardIsBoundAfterItsChallenge() {
         openCardEntry()
         type(R.id.ypay_pan_input_text, "4000000000000002")
-        click(R.string.ypay_continue)
+        robot.click(R.string.ypay_continue)
         type(R.id.ypay_expiration_date_input_text, expiry)
         type(R.id.ypay_cvn_input_text, "123")
-        click(R.string.ypay_addcard_confirm_card)
+        robot.click(R.string.ypay_addcard_confirm_card)
         waitFor { robot.find(R.string.ypay_addcard_add_card_generic_error) != null }
         assertFalse(sheet.findViewById<View>(R.id.ypay_cvn_input_text)!!.isEnabled)
 
@@ -112,8 +112,8 @@ class CardsTest {
         waitFor { sheet.findViewById<View>(R.id.ypay_cvn_input_text)!!.isEnabled }
         sheet.findViewById<View>(R.id.ypay_pan_input_text_masked)!!.requestFocus()
         type(R.id.ypay_pan_input_text, "4000000000003063")
-        click(R.string.ypay_continue)
-        assertTrue(click(R.string.ypay_addcard_confirm_card))
+        robot.click(R.string.ypay_continue)
+        assertTrue(robot.click(R.string.ypay_addcard_confirm_card))
 
         waitFor { (screen() as? AddCardConfirm3DSFragment)?.view?.let(::webView)?.let { shadowOf(it).lastLoadedUrl } != null }
         // The user passes the bank's challenge page.
@@ -122,11 +122,11 @@ class CardsTest {
     }
 
     private fun openCardEntry() {
-        tap("•• 4242")
+        robot.tap("•• 4242")
         waitFor { screen() is CardsListFragment && robot.find("•• 4242") != null }
         // The add row comes last and may lie below the sheet's edge.
         sheet.findViewById<RecyclerView>(R.id.ypay_cards_list)!!.run { scrollToPosition(adapter!!.itemCount - 1) }
-        tap(R.string.ypay_add_new_card)
+        robot.tap(R.string.ypay_add_new_card)
         waitFor { screen() is AddCardFragment }
     }
 
@@ -137,27 +137,6 @@ class CardsTest {
 
     private fun webView(view: View): WebView? =
         view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
-
-    /** The enabled view that handles clicks on the text: the text or the row or button holding it. */
-    private fun target(text: CharSequence): View? = robot.find(text)?.let { listOf(it, it.parent as View) }
-        ?.firstOrNull { it.hasOnClickListeners() }?.takeIf { it.isEnabled }
-
-    /** Clicks the text at once; false when nothing takes the click. */
-    private fun click(text: CharSequence): Boolean {
-        val clicked = target(text)?.performClick() == true
-        waitFor { true }
-        return clicked
-    }
-
-    /** Clicks the text once it takes clicks. */
-    private fun tap(text: CharSequence) {
-        waitFor { target(text) != null }
-        click(text)
-    }
-
-    private fun tap(textRes: Int) = tap(sheet.getString(textRes))
-
-    private fun click(textRes: Int) = click(sheet.getString(textRes))
 
     private fun type(id: Int, text: String) {
         sheet.findViewById<EditText>(id)!!.setText(text)

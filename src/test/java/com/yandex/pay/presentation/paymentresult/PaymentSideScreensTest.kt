@@ -65,7 +65,7 @@ class PaymentSideScreensTest {
 
         // The merchant asks for a contact: the pay button asks for one and the row opens the list.
         waitFor { robot.find(R.string.ypay_require_billing_contact_button_title) != null }
-        tap(robot.sheet.getString(R.string.ypay_billing_contact_required))
+        robot.tap(R.string.ypay_billing_contact_required)
         waitFor { robot.topScreen() == YPayScreen.BillingContactList::class.java.name }
         click(R.id.ypay_add_contact_button)
         waitFor { robot.topScreen() == YPayScreen.EditBillingContact::class.java.name }
@@ -78,7 +78,7 @@ class PaymentSideScreensTest {
         (robot.sheet.findViewById<View>(R.id.ypay_contact_name)!!.parent.parent as View).performClick()
 
         waitFor { robot.topScreen() == YPayScreen.PaymentFlow.screenKey }
-        tap("Ivan Petrov, ivan@example.org")
+        robot.tap("Ivan Petrov, ivan@example.org")
         waitFor { robot.topScreen() == YPayScreen.BillingContactList::class.java.name }
         click(R.id.ypay_back_button)
         waitFor { robot.topScreen() == YPayScreen.PaymentFlow.screenKey && robot.payButton().state == MainButton.State.ENABLED }
@@ -92,11 +92,6 @@ class PaymentSideScreensTest {
         robot.openSignedIn()
         waitFor { robot.paymentFragment()?.viewModel?.store?.stateFlow?.value?.contentState is PaymentContentState.Content }
         return robot.paymentFragment()!!.viewModel
-    }
-
-    private fun tap(text: String) {
-        waitFor { robot.find(text)?.hasOnClickListeners() == true }
-        robot.find(text)!!.performClick()
     }
 
     private fun click(id: Int) {
