@@ -4,7 +4,7 @@
  */
 package com.unity3d.ads.core.domain
 
-import com.google.protobuf.i_2
+import com.google.protobuf.ByteString
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.coherence.CoherenceLibraryManager
 
@@ -13,18 +13,18 @@ class AndroidGetUniversalRequestCommonAttributes(
     private val coherenceLibraryManager: CoherenceLibraryManager
 ) : GetUniversalRequestCommonAttributes {
 
-    override fun invoke(isInitializationRequest: Boolean): i_2? {
+    override fun invoke(isInitializationRequest: Boolean): ByteString? {
         if (!sessionRepository.getNativeConfiguration().getCoherenceConfig().getCommonAttributesEnabled()) {
             return null
         }
         // The request type is 0 for an initialization request and 1 for any other request. When
         // the library returns nothing the result is null; otherwise the data and its size,
-        // starting at 0, go to i_2.w.
+        // starting at 0, are copied into a ByteString.
         val coherencePublicCommonData = coherenceLibraryManager.getCommonAttributes(
             requestType = if (isInitializationRequest) 0 else 1
         )
         return coherencePublicCommonData?.let {
-            i_2.w(0, it.size, it)
+            ByteString.copyFrom(it, 0, it.size)
         }
     }
 }

@@ -32,7 +32,7 @@ public final class NetworkErrorParser {
         } catch (Throwable error) {
             // Any failure, such as a body that is not a JSON object, is captured here so that the
             // check below can replace it.
-            parseNetworkException = new results.FailureBox(error);
+            parseNetworkException = kotlin.ResultKt.createFailure(error);
         }
 
         // The fallback is built without parsing, so the cast below always receives a network

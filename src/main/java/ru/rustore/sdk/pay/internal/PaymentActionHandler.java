@@ -35,9 +35,9 @@ public final class PaymentActionHandler {
      */
     public final void handleAction(
             PaymentScreenState screenState,
-            functions.SingleArgFunction updateState,
-            functions.SingleArgFunction sendAction,
-            functions.SingleArgFunction addDisposable
+            kotlin.jvm.functions.Function1 updateState,
+            kotlin.jvm.functions.Function1 sendAction,
+            kotlin.jvm.functions.Function1 addDisposable
     ) {
         if (screenState instanceof PaymentScreenState.Application) {
             PaymentScreenState.Application applicationState = (PaymentScreenState.Application) screenState;
@@ -69,7 +69,7 @@ public final class PaymentActionHandler {
                     // The request is built from the purchase id and payment params only, with an
                     // empty item list.
                     PaymentRequest paymentRequest = PurchaseRequestFactory.create(purchaseId,
-                            collections.EmptyItems.INSTANCE, paymentParams);
+                            kotlin.collections.EmptyList.INSTANCE, paymentParams);
                     PurchaseRepository repository = this.repository;
                     // This starts the payment, then loads its status for the same request, and
                     // delivers the result on the main thread. The result goes to the handler, and
@@ -114,7 +114,7 @@ public final class PaymentActionHandler {
                 PurchaseRequestFactory purchaseRequestFactory = this.purchaseRequestFactory;
                 purchaseRequestFactory.getClass();
                 PaymentRequest paymentRequest = PurchaseRequestFactory.create(purchaseId,
-                        collections.EmptyItems.INSTANCE, paymentParams);
+                        kotlin.collections.EmptyList.INSTANCE, paymentParams);
                 PurchaseRepository repository = this.repository;
                 addDisposable.invoke(SingleSubscribeKt.subscribe(SingleObserveOnKt.observeOn(
                         SingleFlatMapKt.flatMap(Single.Companion.from(new PaymentStartCall(repository, paymentRequest)),
@@ -150,7 +150,7 @@ public final class PaymentActionHandler {
                 PurchaseRequestFactory purchaseRequestFactory = this.purchaseRequestFactory;
                 purchaseRequestFactory.getClass();
                 PaymentRequest paymentRequest = PurchaseRequestFactory.create(purchaseId,
-                        collections.EmptyItems.INSTANCE, params);
+                        kotlin.collections.EmptyList.INSTANCE, params);
                 PurchaseRepository repository = this.repository;
                 addDisposable.invoke(SingleSubscribeKt.subscribe(SingleObserveOnKt.observeOn(
                         SingleFlatMapKt.flatMap(Single.Companion.from(new PaymentStartCall(repository, paymentRequest)),

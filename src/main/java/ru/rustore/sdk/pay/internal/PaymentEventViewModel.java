@@ -34,8 +34,8 @@ public final class PaymentEventViewModel extends ViewModel {
      * receives null. Any other state calls y_2.w() and returns null.
      */
     public final <T> T mapState(
-            functions.SingleArgFunction applicationMapper,
-            functions.SingleArgFunction productMapper
+            kotlin.jvm.functions.Function1 applicationMapper,
+            kotlin.jvm.functions.Function1 productMapper
     ) {
         ActivePurchase purchaseState = ((PurchaseStateHolder) payClient.purchaseStateHolder.getValue()).store.state.value;
 
@@ -121,10 +121,10 @@ public final class PaymentEventViewModel extends ViewModel {
 
             if (purchaseState instanceof ActivePurchase.Application) {
                 PurchaseAnalytics analytics = (PurchaseAnalytics) payClient.purchaseAnalytics.getValue();
-                builders.MapAssembler parameters = new builders.MapAssembler();
+                kotlin.collections.builders.MapBuilder parameters = new kotlin.collections.builders.MapBuilder();
                 parameters.putAll(analytics.paramsProvider.provide());
                 parameters.put("rustore_payment", "1");
-                builders.MapAssembler builtParameters = parameters.build();
+                kotlin.collections.builders.MapBuilder builtParameters = parameters.build();
                 analytics.eventLogger.log("appPurchase", builtParameters);
                 return;
             } else if (purchaseState instanceof ActivePurchase.Product) {
