@@ -1,1 +1,0 @@
-package com.yandex.pay.network.base
