@@ -212,7 +212,7 @@ public final class ApiTaskRunner implements OnCompleteListener, RemoteCall, Fact
         }
 
         // The 32-bit unsigned checksum is narrowed to int, so job ids can be negative.
-        int slotHash = (int) checksum.getValue();
+        int jobId = (int) checksum.getValue();
         // Without replacement, an existing job with the same id wins unless it carries a lower
         // attempt number. A pending attempt of 2 blocks a new attempt 1 or 2, but not attempt 3. A
         // job with no attemptNumber extra reads as 0.
@@ -220,7 +220,7 @@ public final class ApiTaskRunner implements OnCompleteListener, RemoteCall, Fact
             boolean reschedule = true;
             for (JobInfo job : jobScheduler.getAllPendingJobs()) {
                 int scheduledAttempt = job.getExtras().getInt("attemptNumber");
-                if (job.getId() == slotHash) {
+                if (job.getId() == jobId) {
                     if (scheduledAttempt >= attemptNumber) {
                         reschedule = false;
                     } else {
@@ -253,7 +253,7 @@ public final class ApiTaskRunner implements OnCompleteListener, RemoteCall, Fact
             cursor.close();
         }
 
-        JobInfo.Builder builder = new JobInfo.Builder(slotHash, jobService);
+        JobInfo.Builder builder = new JobInfo.Builder(jobId, jobService);
         SchedulerConfig policy = (SchedulerConfig) this.extra;
 
         // The delay depends on priority, the backend's next allowed request time and the attempt
@@ -285,7 +285,7 @@ public final class ApiTaskRunner implements OnCompleteListener, RemoteCall, Fact
         }
         builder.setExtras(metadata);
 
-        Object[] logArgs = {uploadContext, slotHash, policy.getScheduleDelay(transport.priority, nextRequestMs, attemptNumber), nextRequestMs, attemptNumber};
+        Object[] logArgs = {uploadContext, jobId, policy.getScheduleDelay(transport.priority, nextRequestMs, attemptNumber), nextRequestMs, attemptNumber};
         String tag = "TRuntime.".concat("JobInfoScheduler");
         if (Log.isLoggable(tag, 3)) {
             String message = String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", logArgs);
@@ -402,61 +402,61 @@ public final class ApiTaskRunner implements OnCompleteListener, RemoteCall, Fact
      */
     @Override
     public final void accept(Object proxy, Object taskSource) throws RemoteException {
-        String tableId;
-        String driveId;
+        String nameOrServiceId;
+        String endpointId;
 
         switch (this.mode) {
             case 3:
-                tableId = (String) this.input;
-                driveId = (String) this.option;
-                ListenerHolder achievement = (ListenerHolder) this.extra;
-                NearbyConnectionsClient achievementsGms = (NearbyConnectionsClient) proxy;
-                TaskCompletionSource updateTask = (TaskCompletionSource) taskSource;
-                achievementsGms.requestConnection(new TaskResultCallback(updateTask), tableId, driveId, achievement);
+                nameOrServiceId = (String) this.input;
+                endpointId = (String) this.option;
+                ListenerHolder connectionListener = (ListenerHolder) this.extra;
+                NearbyConnectionsClient connectClient = (NearbyConnectionsClient) proxy;
+                TaskCompletionSource connectSource = (TaskCompletionSource) taskSource;
+                connectClient.requestConnection(new TaskResultCallback(connectSource), nameOrServiceId, endpointId, connectionListener);
                 break;
             case 4:
-                byte[] fileBytes = (byte[]) this.input;
-                driveId = (String) this.option;
-                ListenerHolder progress = (ListenerHolder) this.extra;
-                NearbyConnectionsClient driveGms = (NearbyConnectionsClient) proxy;
-                TaskCompletionSource writeTask = (TaskCompletionSource) taskSource;
-                TaskResultCallback driveNotifier = new TaskResultCallback(writeTask);
+                byte[] endpointInfo = (byte[]) this.input;
+                endpointId = (String) this.option;
+                ListenerHolder rawConnectionListener = (ListenerHolder) this.extra;
+                NearbyConnectionsClient rawConnectClient = (NearbyConnectionsClient) proxy;
+                TaskCompletionSource rawConnectSource = (TaskCompletionSource) taskSource;
+                TaskResultCallback rawConnectCallback = new TaskResultCallback(rawConnectSource);
 
                 // Throws NullPointerException for a null client before any listener is registered.
-                driveGms.getClass();
+                rawConnectClient.getClass();
                 // The listener is added to the client before the request is sent, so it is in
                 // place before the request goes out.
-                LifecycleListener driveHandle = new LifecycleListener(progress);
-                driveGms.lifecycleListeners.add(driveHandle);
+                LifecycleListener lifecycleListener = new LifecycleListener(rawConnectionListener);
+                rawConnectClient.lifecycleListeners.add(lifecycleListener);
 
-                ConnectionsService driveApi = (ConnectionsService) driveGms.getService();
+                ConnectionsService connectionsService = (ConnectionsService) rawConnectClient.getService();
                 zzgm request = new zzgm();
-                request.a = new ResultCallbackStub(driveNotifier);
-                request.h = fileBytes;
-                request.e = driveId;
-                request.g = driveHandle;
-                driveApi.sendConnectionRequest(request);
+                request.a = new ResultCallbackStub(rawConnectCallback);
+                request.h = endpointInfo;
+                request.e = endpointId;
+                request.g = lifecycleListener;
+                connectionsService.sendConnectionRequest(request);
                 break;
             default:
-                tableId = (String) this.input;
-                ListenerHolder leaderboard = (ListenerHolder) this.option;
+                nameOrServiceId = (String) this.input;
+                ListenerHolder discoveryListener = (ListenerHolder) this.option;
                 DiscoveryOptions options = (DiscoveryOptions) this.extra;
-                NearbyConnectionsClient leaderboardGms = (NearbyConnectionsClient) proxy;
-                TaskCompletionSource leaderNotifier = (TaskCompletionSource) taskSource;
-                TaskResultCallback leaderRequest = new TaskResultCallback(leaderNotifier);
-                leaderboardGms.startDiscovery(leaderRequest, tableId, leaderboard, options);
+                NearbyConnectionsClient discoveryClient = (NearbyConnectionsClient) proxy;
+                TaskCompletionSource discoverySource = (TaskCompletionSource) taskSource;
+                TaskResultCallback discoveryCallback = new TaskResultCallback(discoverySource);
+                discoveryClient.startDiscovery(discoveryCallback, nameOrServiceId, discoveryListener, options);
                 break;
         }
     }
 
     /**
-     * executor is not stored; type becomes the mode that accept switches on.
+     * executor is not stored; mode is what accept switches on.
      */
-    public ApiTaskRunner(ConnectionsApi executor, Serializable callback, Object account, Object clientId, int type) {
-        this.mode = type;
-        this.input = callback;
-        this.option = account;
-        this.extra = clientId;
+    public ApiTaskRunner(ConnectionsApi executor, Serializable input, Object option, Object extra, int mode) {
+        this.mode = mode;
+        this.input = input;
+        this.option = option;
+        this.extra = extra;
     }
 
     public ApiTaskRunner(int mode, Object input, Object option, Object extra) {

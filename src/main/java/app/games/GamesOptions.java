@@ -13,8 +13,8 @@ public final class GamesOptions implements Api.ApiOptions.Optional {
 
     public final String accountName;
 
-    public GamesOptions(String str) {
-        this.accountName = str;
+    public GamesOptions(String accountName) {
+        this.accountName = accountName;
     }
 
     @Override

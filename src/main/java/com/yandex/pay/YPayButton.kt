@@ -86,7 +86,7 @@ class YPayButton @JvmOverloads constructor(
         binding.ypayAvatar.clipToOutline = true
     }
 
-    private var configurator: YandexPayViewConfigurator by lazyMutable(::yandexPayClassicViewConfigurator) {
+    private var configurator: YandexPayViewConfigurator by lazyMutable(::typeConfigurator) {
         setState(lastState)
     }
 
@@ -135,8 +135,8 @@ class YPayButton @JvmOverloads constructor(
         val width = MeasureSpec.getSize(widthMeasureSpec)
         if (width < minAllowedWidth) {
             post {
-                val originalWidth = minAllowedWidth.getDp().roundToInt()
-                Log.e(TAG, "YPayButton has incorrect width. Min width must be $originalWidth dp")
+                val minWidthDp = minAllowedWidth.getDp().roundToInt()
+                Log.e(TAG, "YPayButton has incorrect width. Min width must be $minWidthDp dp")
             }
             val minWidth = MeasureSpec.makeMeasureSpec(minAllowedWidth, MeasureSpec.EXACTLY)
             super.onMeasure(minWidth, heightMeasureSpec)
@@ -162,7 +162,7 @@ class YPayButton @JvmOverloads constructor(
         set(value) {
             if (field != value) {
                 field = value
-                configurator = yandexPayClassicViewConfigurator
+                configurator = typeConfigurator
                 setState(lastState)
                 applyBackground()
             }
@@ -195,7 +195,7 @@ class YPayButton @JvmOverloads constructor(
         DARK,
     }
 
-    private val yandexPayClassicViewConfigurator: YandexPayViewConfigurator
+    private val typeConfigurator: YandexPayViewConfigurator
         get() = when (yPayButtonType) {
             YPayButtonType.PAY -> YandexPayClassicViewConfigurator(binding)
             YPayButtonType.CHECKOUT -> YandexPayCheckoutConfigurator(binding)

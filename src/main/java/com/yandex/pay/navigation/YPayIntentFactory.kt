@@ -22,10 +22,10 @@ internal class YPayIntentFactory @Inject constructor(
      */
     fun createIntent(context: Context, paymentData: PaymentData): Intent =
         context.createIntent(YPayActivity::class.java).apply {
-            val flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            val reuseFlags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             // ORs onto any flags createIntent already set instead of overwriting them, so an
             // existing YPayActivity is reused and the activities above it are cleared.
-            setFlags(this.flags or flags)
+            setFlags(flags or reuseFlags)
             putExtra(CONFIG_EXTRA_KEY, config)
             putExtra(PAYMENT_DATA_EXTRA_KEY, paymentData)
         }

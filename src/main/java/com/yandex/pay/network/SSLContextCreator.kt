@@ -12,7 +12,7 @@ internal interface SSLContextCreator {
 /**
  * trustAll picks TrustAllSSLContextCreator. Otherwise the builder is left as is.
  */
-internal fun createSSLContentCreator(trustAll: Boolean): SSLContextCreator {
+internal fun createSSLContextCreator(trustAll: Boolean): SSLContextCreator {
     return if (trustAll) {
         TrustAllSSLContextCreator()
     } else {

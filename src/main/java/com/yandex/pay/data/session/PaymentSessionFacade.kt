@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 @AppScope
 internal class PaymentSessionFacade @Inject constructor(
-    private val clientComponentFactory: SessionComponent.Factory,
+    private val sessionComponentFactory: SessionComponent.Factory,
 ) {
 
     private val sessions = mutableMapOf<YPayConfig, SessionComponent>()
@@ -20,7 +20,7 @@ internal class PaymentSessionFacade @Inject constructor(
     @Synchronized
     fun sessionComponent(config: YPayConfig): SessionComponent =
         sessions.getOrPut(config) {
-            clientComponentFactory.create(config).also { component ->
+            sessionComponentFactory.create(config).also { component ->
                 component.sessionLifecycleObserver.onSessionCreated()
             }
         }

@@ -7,22 +7,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PaymentSessionFacade_Factory implements Factory<PaymentSessionFacade> {
-  private final Provider<SessionComponent.Factory> clientComponentFactoryProvider;
+  private final Provider<SessionComponent.Factory> sessionComponentFactoryProvider;
 
-  public PaymentSessionFacade_Factory(Provider<SessionComponent.Factory> clientComponentFactoryProvider) {
-    this.clientComponentFactoryProvider = clientComponentFactoryProvider;
+  public PaymentSessionFacade_Factory(Provider<SessionComponent.Factory> sessionComponentFactoryProvider) {
+    this.sessionComponentFactoryProvider = sessionComponentFactoryProvider;
   }
 
   @Override
   public PaymentSessionFacade get() {
-    return newInstance(clientComponentFactoryProvider.get());
+    return newInstance(sessionComponentFactoryProvider.get());
   }
 
-  public static PaymentSessionFacade_Factory create(Provider<SessionComponent.Factory> clientComponentFactoryProvider) {
-    return new PaymentSessionFacade_Factory(clientComponentFactoryProvider);
+  public static PaymentSessionFacade_Factory create(Provider<SessionComponent.Factory> sessionComponentFactoryProvider) {
+    return new PaymentSessionFacade_Factory(sessionComponentFactoryProvider);
   }
 
-  public static PaymentSessionFacade newInstance(SessionComponent.Factory clientComponentFactory) {
-    return new PaymentSessionFacade(clientComponentFactory);
+  public static PaymentSessionFacade newInstance(SessionComponent.Factory sessionComponentFactory) {
+    return new PaymentSessionFacade(sessionComponentFactory);
   }
 }

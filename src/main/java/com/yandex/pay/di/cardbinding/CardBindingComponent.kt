@@ -30,5 +30,5 @@ internal interface CardBindingComponent {
      * instead of the payment one.
      */
     public val addCard3DSViewModelFactory: Confirm3DSViewModel.Factory<CardBindingProcessor>
-    public val addCardBackedFeedBackViewModel: AddCardBackedFeedBackViewModel.Factory
+    public val addCardBackedFeedBackViewModelFactory: AddCardBackedFeedBackViewModel.Factory
 }

@@ -450,7 +450,7 @@ public final class DaggerSdkComponent {
 
     private Provider<PaymentSessionFacade> paymentSessionFacadeProvider;
 
-    private Provider<SessionComponent.Factory> clientComponentFactoryProvider;
+    private Provider<SessionComponent.Factory> sessionComponentFactoryProvider;
 
     private Provider<ImageLoader> provideImageLoaderProvider;
 
@@ -462,7 +462,7 @@ public final class DaggerSdkComponent {
 
     private Provider<ConnectionProviderImpl> connectionProviderImplProvider;
 
-    private Provider<SSLContextCreator> provideSslContentCreatorProvider;
+    private Provider<SSLContextCreator> provideSslContextCreatorProvider;
 
     private Provider<KotlinSerializer> kotlinSerializerProvider;
 
@@ -491,7 +491,7 @@ public final class DaggerSdkComponent {
       // The indirection lets PaymentSessionFacade depend on the session factory without this
       // component having to finish construction first. Each get() returns a new
       // SessionComponentFactory bound to this same component.
-      this.clientComponentFactoryProvider = new Provider<SessionComponent.Factory>() {
+      this.sessionComponentFactoryProvider = new Provider<SessionComponent.Factory>() {
         @Override
         public SessionComponent.Factory get() {
           return new SessionComponentFactory(sdkComponentImpl);
@@ -499,7 +499,7 @@ public final class DaggerSdkComponent {
       };
       // A single facade per SDK component. Sessions it creates through the factory are not cached
       // by this provider, only the facade itself is.
-      this.paymentSessionFacadeProvider = DoubleCheck.provider(PaymentSessionFacade_Factory.create(clientComponentFactoryProvider));
+      this.paymentSessionFacadeProvider = DoubleCheck.provider(PaymentSessionFacade_Factory.create(sessionComponentFactoryProvider));
       // Wraps the caller's Context as-is. Every Context-dependent singleton below, such as the
       // image loader, reporter, connectivity and base URLs, holds this same instance.
       this.contextProvider = InstanceFactory.create(contextParam);
@@ -510,7 +510,7 @@ public final class DaggerSdkComponent {
       // they could end up on different dispatcher instances.
       this.yPayCoroutineScopesProvider = DoubleCheck.provider(YPayCoroutineScopes_Factory.create(yPayCoroutineDispatchersProvider));
       this.connectionProviderImplProvider = DoubleCheck.provider(ConnectionProviderImpl_Factory.create(contextProvider));
-      this.provideSslContentCreatorProvider = DoubleCheck.provider(NetworkModule_Companion_ProvideSslContentCreatorFactory.create());
+      this.provideSslContextCreatorProvider = DoubleCheck.provider(NetworkModule_Companion_ProvideSslContextCreatorFactory.create());
       this.kotlinSerializerProvider = DoubleCheck.provider(KotlinSerializer_Factory.create());
       // Base URLs are resolved once from the Context and then reused for every session, regardless
       // of the environment in a session's YPayConfig.
@@ -533,11 +533,11 @@ public final class DaggerSdkComponent {
     }
 
     /**
-     * Unlike the clientComponentFactoryProvider path, this does not go through the facade. Each
+     * Unlike the sessionComponentFactoryProvider path, this does not go through the facade. Each
      * call returns a new factory, and every component it creates is a fresh session graph.
      */
     @Override
-    public SessionComponent.Factory clientComponentFactory() {
+    public SessionComponent.Factory sessionComponentFactory() {
       return new SessionComponentFactory(sdkComponentImpl);
     }
   }
@@ -755,7 +755,7 @@ public final class DaggerSdkComponent {
       this.formIdInterceptorProvider = DoubleCheck.provider(FormIdInterceptor_Factory.create(formIdHolderProvider));
       // One OkHttpClient per session. It carries the auth, session-id and form-id interceptors,
       // and all three networks below share it, so their requests carry the same headers.
-      this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_Companion_ProvideOkHttpClientFactory.create(sdkComponentImpl.provideSslContentCreatorProvider, authInterceptorProvider, sessionIdInterceptorProvider, formIdInterceptorProvider));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_Companion_ProvideOkHttpClientFactory.create(sdkComponentImpl.provideSslContextCreatorProvider, authInterceptorProvider, sessionIdInterceptorProvider, formIdInterceptorProvider));
       // Not scoped, unlike the Trust and MobPayment networks. Each get() through the map builds a
       // new YPayNetwork over the same scoped client, serializer and environment.
       this.yPayNetworkProvider = YPayNetwork_Factory.create(provideYPayApiEnvironmentProvider, provideOkHttpClientProvider, (Provider) sdkComponentImpl.kotlinSerializerProvider);
@@ -1425,7 +1425,7 @@ public final class DaggerSdkComponent {
     }
 
     @Override
-    public AddCardBackedFeedBackViewModel.Factory getAddCardBackedFeedBackViewModel() {
+    public AddCardBackedFeedBackViewModel.Factory getAddCardBackedFeedBackViewModelFactory() {
       return factoryProvider3.get();
     }
   }

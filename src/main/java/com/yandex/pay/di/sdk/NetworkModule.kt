@@ -10,7 +10,7 @@ import com.yandex.pay.models.domain.MobilePaymentApiBaseUrl
 import com.yandex.pay.models.domain.TrustApiBaseUrl
 import com.yandex.pay.network.SSLContextCreator
 import com.yandex.pay.network.backendUrl
-import com.yandex.pay.network.createSSLContentCreator
+import com.yandex.pay.network.createSSLContextCreator
 import com.yandex.pay.network.polling.PollingOptions
 
 import dagger.Module
@@ -30,7 +30,7 @@ internal interface NetworkModule {
          */
         @AppScope
         @Provides
-        fun provideSslContentCreator(): SSLContextCreator = createSSLContentCreator(isStageFlavor())
+        fun provideSslContextCreator(): SSLContextCreator = createSSLContextCreator(isStageFlavor())
 
         /**
          * Polling checks every 1 s and gives up after 30 minutes, which allows at most about 1800

@@ -40,5 +40,5 @@ internal interface SdkComponent {
 
     public val imageLoader: ImageLoader
 
-    public fun clientComponentFactory(): SessionComponent.Factory
+    public fun sessionComponentFactory(): SessionComponent.Factory
 }

@@ -22,7 +22,7 @@ internal class CardBindingInteractor @Inject constructor(
     private val verifyCardBindingUseCase: VerifyCardBindingUseCase,
     private val checkCardBindingUseCase: CheckCardBindingUseCase,
     private val syncCardUseCase: SyncCardUseCase,
-    private val addCardUserCase: AddCardUseCase,
+    private val addCardUseCase: AddCardUseCase,
     private val cardBindingProcessor: CardBindingProcessor,
 ) {
 
@@ -59,7 +59,7 @@ internal class CardBindingInteractor @Inject constructor(
 
             // The card is added only after sync succeeds, so Success always carries the synced
             // card.
-            addCardUserCase.execute(card)
+            addCardUseCase.execute(card)
 
             emit(CardBindingState.Success(card))
         } catch (e: Throwable) {

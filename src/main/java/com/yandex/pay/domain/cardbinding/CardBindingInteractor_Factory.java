@@ -23,11 +23,7 @@ public final class CardBindingInteractor_Factory implements Factory<CardBindingI
 
   private final Provider<SyncCardUseCase> syncCardUseCaseProvider;
 
-  /**
-   * The field name is kept as is, and it must stay consistent across the constructor, create and
-   * get.
-   */
-  private final Provider<AddCardUseCase> addCardUserCaseProvider;
+  private final Provider<AddCardUseCase> addCardUseCaseProvider;
 
   private final Provider<CardBindingProcessor> cardBindingProcessorProvider;
 
@@ -38,7 +34,7 @@ public final class CardBindingInteractor_Factory implements Factory<CardBindingI
       Provider<VerifyCardBindingUseCase> verifyCardBindingUseCaseProvider,
       Provider<CheckCardBindingUseCase> checkCardBindingUseCaseProvider,
       Provider<SyncCardUseCase> syncCardUseCaseProvider,
-      Provider<AddCardUseCase> addCardUserCaseProvider,
+      Provider<AddCardUseCase> addCardUseCaseProvider,
       Provider<CardBindingProcessor> cardBindingProcessorProvider) {
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.encryptCardDataUseCaseProvider = encryptCardDataUseCaseProvider;
@@ -46,7 +42,7 @@ public final class CardBindingInteractor_Factory implements Factory<CardBindingI
     this.verifyCardBindingUseCaseProvider = verifyCardBindingUseCaseProvider;
     this.checkCardBindingUseCaseProvider = checkCardBindingUseCaseProvider;
     this.syncCardUseCaseProvider = syncCardUseCaseProvider;
-    this.addCardUserCaseProvider = addCardUserCaseProvider;
+    this.addCardUseCaseProvider = addCardUseCaseProvider;
     this.cardBindingProcessorProvider = cardBindingProcessorProvider;
   }
 
@@ -58,7 +54,7 @@ public final class CardBindingInteractor_Factory implements Factory<CardBindingI
   public CardBindingInteractor get() {
     // Arguments are passed in constructor order; when the interactor's constructor parameters are
     // reordered, this call and newInstance must be reordered with them.
-    return newInstance(coroutineDispatchersProvider.get(), encryptCardDataUseCaseProvider.get(), newCardBindingUseCaseProvider.get(), verifyCardBindingUseCaseProvider.get(), checkCardBindingUseCaseProvider.get(), syncCardUseCaseProvider.get(), addCardUserCaseProvider.get(), cardBindingProcessorProvider.get());
+    return newInstance(coroutineDispatchersProvider.get(), encryptCardDataUseCaseProvider.get(), newCardBindingUseCaseProvider.get(), verifyCardBindingUseCaseProvider.get(), checkCardBindingUseCaseProvider.get(), syncCardUseCaseProvider.get(), addCardUseCaseProvider.get(), cardBindingProcessorProvider.get());
   }
 
   /**
@@ -72,9 +68,9 @@ public final class CardBindingInteractor_Factory implements Factory<CardBindingI
       Provider<VerifyCardBindingUseCase> verifyCardBindingUseCaseProvider,
       Provider<CheckCardBindingUseCase> checkCardBindingUseCaseProvider,
       Provider<SyncCardUseCase> syncCardUseCaseProvider,
-      Provider<AddCardUseCase> addCardUserCaseProvider,
+      Provider<AddCardUseCase> addCardUseCaseProvider,
       Provider<CardBindingProcessor> cardBindingProcessorProvider) {
-    return new CardBindingInteractor_Factory(coroutineDispatchersProvider, encryptCardDataUseCaseProvider, newCardBindingUseCaseProvider, verifyCardBindingUseCaseProvider, checkCardBindingUseCaseProvider, syncCardUseCaseProvider, addCardUserCaseProvider, cardBindingProcessorProvider);
+    return new CardBindingInteractor_Factory(coroutineDispatchersProvider, encryptCardDataUseCaseProvider, newCardBindingUseCaseProvider, verifyCardBindingUseCaseProvider, checkCardBindingUseCaseProvider, syncCardUseCaseProvider, addCardUseCaseProvider, cardBindingProcessorProvider);
   }
 
   /**
@@ -85,7 +81,7 @@ public final class CardBindingInteractor_Factory implements Factory<CardBindingI
       EncryptCardDataUseCase encryptCardDataUseCase, NewCardBindingUseCase newCardBindingUseCase,
       VerifyCardBindingUseCase verifyCardBindingUseCase,
       CheckCardBindingUseCase checkCardBindingUseCase, SyncCardUseCase syncCardUseCase,
-      AddCardUseCase addCardUserCase, CardBindingProcessor cardBindingProcessor) {
-    return new CardBindingInteractor(coroutineDispatchers, encryptCardDataUseCase, newCardBindingUseCase, verifyCardBindingUseCase, checkCardBindingUseCase, syncCardUseCase, addCardUserCase, cardBindingProcessor);
+      AddCardUseCase addCardUseCase, CardBindingProcessor cardBindingProcessor) {
+    return new CardBindingInteractor(coroutineDispatchers, encryptCardDataUseCase, newCardBindingUseCase, verifyCardBindingUseCase, checkCardBindingUseCase, syncCardUseCase, addCardUseCase, cardBindingProcessor);
   }
 }

@@ -45,7 +45,7 @@ internal class NewCardBindingUseCase @Inject constructor(
         return api.newCardBinding(
             oauth = oauth,
             serviceToken = trustEnvRepository.getServiceToken(),
-            new = request
+            body = request
         )
     }
 

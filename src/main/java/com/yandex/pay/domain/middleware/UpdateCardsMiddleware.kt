@@ -61,7 +61,7 @@ public class UpdateCardsMiddleware @Inject internal constructor(
         // Prefer the card chosen in the settings, otherwise fall back to the first card.
         val defaultCard = cards.find { defaultCardId != null && it.id == defaultCardId } ?: cards.firstOrNull()
         cards.map {
-            mapToUserCards(
+            mapToUserCard(
                 bankCardLogos = bankCardLogos,
                 card = it,
                 defaultCandidate = defaultCard?.id,
@@ -69,7 +69,7 @@ public class UpdateCardsMiddleware @Inject internal constructor(
         }
     }
 
-    private fun mapToUserCards(
+    private fun mapToUserCard(
         bankCardLogos: Map<String, BankLogoDto>,
         card: UserCardDto,
         defaultCandidate: CardId?,

@@ -16,7 +16,7 @@ internal interface TrustApi {
     suspend fun newCardBinding(
         oauth: OAuthToken,
         serviceToken: ServiceToken,
-        new: NewCardBindingRequestDto,
+        body: NewCardBindingRequestDto,
     ): Result<NewCardBindingResponseDto>
 
     /**

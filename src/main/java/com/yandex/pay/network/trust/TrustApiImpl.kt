@@ -36,13 +36,13 @@ internal class TrustApiImpl @Inject constructor(
     override suspend fun newCardBinding(
         oauth: OAuthToken,
         serviceToken: ServiceToken,
-        new: NewCardBindingRequestDto,
+        body: NewCardBindingRequestDto,
     ) = sendRequest(
         ApiRequest(
             "new_card_binding",
             "bindings/v2.0/bindings",
             RequestMethod.POST,
-            RequestParams.body(new),
+            RequestParams.body(body),
             headers(oauth, serviceToken),
         ),
         NewCardBindingResponseDto.serializer(),

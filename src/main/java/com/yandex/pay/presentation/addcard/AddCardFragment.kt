@@ -188,13 +188,13 @@ internal class AddCardFragment :
         // listening is switched off. A keyboard that closes during the lock then cannot swap the
         // layout back.
         if (uiState.step is AddCardStep.CardBinding && uiState.step.state == InteractiveState.LOCK_USER_ACTIONS) {
-            applyLayoutChangesByKeyboardHiden()
+            applyLayoutChangesByKeyboardHidden()
             keyboardController.setListenKeyboard(false)
         } else {
             keyboardController.setListenKeyboard(true)
             when (keyboardState) {
                 is KeyboardState.Idle,
-                is KeyboardState.KeyboardHide -> applyLayoutChangesByKeyboardHiden()
+                is KeyboardState.KeyboardHide -> applyLayoutChangesByKeyboardHidden()
                 is KeyboardState.KeyboardShowed -> applyLayoutChangesByKeyboardShowed()
             }
         }
@@ -247,7 +247,7 @@ internal class AddCardFragment :
             }
     }
 
-    private fun applyLayoutChangesByKeyboardHiden() {
+    private fun applyLayoutChangesByKeyboardHidden() {
         // The same guard as above for the hidden case, so the layout is restored only once per
         // keyboard cycle.
         if (!inLandscapeKeyboardMode) return
@@ -345,17 +345,17 @@ internal class AddCardFragment :
         when {
             details.cardNumberField.needShowValidationStatus &&
                 details.cardNumberField.validationStatus is ValidationStatus.Error -> {
-                text = context.getString((details.cardNumberField.validationStatus as ValidationStatus.Error).errorMsgRes)
+                text = context.getString(details.cardNumberField.validationStatus.errorMsgRes)
                 show()
             }
             details.expiryDateField.needShowValidationStatus &&
                 details.expiryDateField.validationStatus is ValidationStatus.Error -> {
-                text = context.getString((details.expiryDateField.validationStatus as ValidationStatus.Error).errorMsgRes)
+                text = context.getString(details.expiryDateField.validationStatus.errorMsgRes)
                 show()
             }
             details.cvvField.needShowValidationStatus &&
                 details.cvvField.validationStatus is ValidationStatus.Error -> {
-                text = context.getString((details.cvvField.validationStatus as ValidationStatus.Error).errorMsgRes)
+                text = context.getString(details.cvvField.validationStatus.errorMsgRes)
                 show()
             }
             else -> visibility = View.INVISIBLE
@@ -557,15 +557,13 @@ internal class AddCardFragment :
     private fun gainFocusExpirationDate() {
         // These coroutines run in the view's lifecycle scope, so a focus request made after the
         // view is destroyed is cancelled instead of touching a missing binding.
-        val safeScope = viewLifecycleOwner.lifecycleScope
-        safeScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             binding.ypayCardInputView.cardExpirationDateInput.gainFocus()
         }
     }
 
     private fun gainFocusCvv() {
-        val safeScope = viewLifecycleOwner.lifecycleScope
-        safeScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             binding.ypayCardInputView.cardCvvInput.gainFocus()
         }
     }
@@ -601,7 +599,7 @@ internal class AddCardFragment :
     }
 
     inner class ExpirationDateTextWatcher : TextWatcher {
-        private var mChangeWasAddition = false
+        private var changeWasAddition = false
         override fun beforeTextChanged(
             s: CharSequence,
             start: Int,
@@ -614,13 +612,13 @@ internal class AddCardFragment :
             // count > before means the edit inserted more characters than it removed. For example,
             // typing one digit gives count 1 and before 0, while a backspace gives count 0 and
             // before 1.
-            mChangeWasAddition = count > before
+            changeWasAddition = count > before
         }
 
         override fun afterTextChanged(editable: Editable) {
             // The formatter edits the Editable in place, so toString on the next line reads the
             // formatted text, not the raw keystrokes.
-            viewModel.formatExpireDate(editable, mChangeWasAddition)
+            viewModel.formatExpireDate(editable, changeWasAddition)
             viewModel.onExpirationDateChanged(editable.toString())
         }
     }

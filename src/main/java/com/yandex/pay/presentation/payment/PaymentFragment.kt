@@ -252,10 +252,10 @@ internal class PaymentFragment :
         )
     }
 
-    private fun updateBottomBar(checkoutButtonState: BottomBarState, hasConnections: Boolean) {
+    private fun updateBottomBar(bottomBarState: BottomBarState, hasConnections: Boolean) {
         // The title is set before updateState below, and ERROR keeps the normal pay title while
         // the button itself is disabled.
-        when (checkoutButtonState.buttonState) {
+        when (bottomBarState.buttonState) {
             PayButtonState.ENABLED,
             PayButtonState.ERROR,
             PayButtonState.DISABLED -> binding.ypayBottomBar.setMainButtonTitle(
@@ -271,8 +271,8 @@ internal class PaymentFragment :
 
         binding.ypayBottomBar.updateState(
             BottomBarWithAgreementView.State(
-                checkoutButtonState.showLegal,
-                buttonState(checkoutButtonState, hasConnections)
+                bottomBarState.showLegal,
+                buttonState(bottomBarState, hasConnections)
             )
         )
     }

@@ -34,7 +34,7 @@ internal class AddCardBackedFeedBackFragment :
             val viewModelFactory: IViewModelFactory<AddCardBackedFeedBackViewModel> =
                 (parentFragmentManager.findFragmentByTag(YPayScreen.AddCardFlow.screenKey) as AddCardFragment)
                     .component
-                    .addCardBackedFeedBackViewModel
+                    .addCardBackedFeedBackViewModelFactory
             ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->
                 when (viewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> viewModelFactory.create()

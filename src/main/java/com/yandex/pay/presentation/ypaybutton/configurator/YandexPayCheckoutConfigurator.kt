@@ -52,7 +52,7 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                     yPayLogoSize = YPayLogoSize.MEDIUM,
                 )
                 binding.setAvatar(
-                    imageUrl = state.avatar,
+                    avatar = state.avatar,
                     avatarSizeRes = R.dimen.ypay_avatar_size_medium,
                     startMarginRes = R.dimen.ypay_grid_12,
                 )
@@ -85,7 +85,7 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 binding.show(yPayLogo = false, personalizedText = true, cardInfo = false, avatar = false)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = YPayLogoSize.SMALL,
+                    startMarginLogoSize = YPayLogoSize.SMALL,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_XS_Medium,
                 )
             }
@@ -94,11 +94,11 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_12, yPayLogoSize = YPayLogoSize.MIN)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_XS_Medium,
                 )
                 binding.setAvatar(
-                    imageUrl = state.avatar,
+                    avatar = state.avatar,
                     avatarSizeRes = R.dimen.ypay_avatar_size_small,
                     startMarginRes = R.dimen.ypay_grid_12,
                 )
@@ -114,7 +114,7 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 // size here as well would offset it twice.
                 binding.setPersonalizedText(
                     topConstraint = Constraints.CARD_NUMBER,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_XS_Medium,
                 )
                 binding.setCardNumber(
@@ -135,7 +135,7 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 binding.show(yPayLogo = false, personalizedText = true, cardInfo = false, avatar = false)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = YPayLogoSize.LARGE,
+                    startMarginLogoSize = YPayLogoSize.LARGE,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_M_Medium,
                 )
             }
@@ -146,11 +146,11 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 // (M). With a card it drops to XS to fit under the card line.
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_S_Medium,
                 )
                 binding.setAvatar(
-                    imageUrl = state.avatar,
+                    avatar = state.avatar,
                     avatarSizeRes = R.dimen.ypay_avatar_size_small,
                     startMarginRes = R.dimen.ypay_grid_16,
                 )
@@ -162,7 +162,7 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_16, yPayLogoSize = YPayLogoSize.MIN)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.CARD_NUMBER,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_XS_Medium,
                 )
                 binding.setCardNumber(
@@ -185,7 +185,7 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 binding.show(yPayLogo = false, personalizedText = true, cardInfo = false, avatar = false)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = YPayLogoSize.MAX,
+                    startMarginLogoSize = YPayLogoSize.MAX,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_L_Medium,
                 )
             }
@@ -194,11 +194,11 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_16, yPayLogoSize = YPayLogoSize.MAX)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_L_Medium,
                 )
                 binding.setAvatar(
-                    imageUrl = state.avatar,
+                    avatar = state.avatar,
                     avatarSizeRes = R.dimen.ypay_avatar_size_max,
                     startMarginRes = R.dimen.ypay_grid_16,
                 )
@@ -210,7 +210,7 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_16, yPayLogoSize = YPayLogoSize.MAX)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.CARD_NUMBER,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_L_Medium,
                 )
                 // This is the only size in this configurator that uses the LARGE bank icon and the

@@ -38,7 +38,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.show(yPayLogo = false, personalizedText = true, cardInfo = false, avatar = false)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = YPayLogoSize.SMALL,
+                    startMarginLogoSize = YPayLogoSize.SMALL,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_S_Medium,
                 )
             }
@@ -48,7 +48,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.show(yPayLogo = true, personalizedText = false, cardInfo = false, avatar = true)
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_12, yPayLogoSize = YPayLogoSize.MEDIUM)
                 binding.setAvatar(
-                    imageUrl = state.avatar,
+                    avatar = state.avatar,
                     avatarSizeRes = R.dimen.ypay_avatar_size_medium,
                     startMarginRes = R.dimen.ypay_grid_12,
                 )
@@ -77,7 +77,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 // The text style here is M, one step larger than the checkout medium layout (XS).
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = YPayLogoSize.SMALL,
+                    startMarginLogoSize = YPayLogoSize.SMALL,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_M_Medium,
                 )
             }
@@ -88,11 +88,11 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_12, yPayLogoSize = YPayLogoSize.MIN)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_S_Medium,
                 )
                 binding.setAvatar(
-                    imageUrl = state.avatar,
+                    avatar = state.avatar,
                     avatarSizeRes = R.dimen.ypay_avatar_size_small,
                     startMarginRes = R.dimen.ypay_grid_12,
                 )
@@ -106,7 +106,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_12, yPayLogoSize = YPayLogoSize.MIN)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.CARD_NUMBER,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_XS_Medium,
                 )
                 binding.setCardNumber(
@@ -125,7 +125,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.show(yPayLogo = false, personalizedText = true, cardInfo = false, avatar = false)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = YPayLogoSize.LARGE,
+                    startMarginLogoSize = YPayLogoSize.LARGE,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_M_Medium,
                 )
             }
@@ -136,13 +136,13 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_12, yPayLogoSize = YPayLogoSize.LARGE)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_M_Medium,
                 )
                 // The large avatar size is used only here. The other sizes use the medium, small
                 // or max avatar.
                 binding.setAvatar(
-                    imageUrl = state.avatar,
+                    avatar = state.avatar,
                     avatarSizeRes = R.dimen.ypay_avatar_size_large,
                     startMarginRes = R.dimen.ypay_grid_12,
                 )
@@ -154,7 +154,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_12, yPayLogoSize = YPayLogoSize.LARGE)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.CARD_NUMBER,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_M_Medium,
                 )
                 // The MEDIUM bank icon appears only at this size, between SMALL for small and
@@ -179,7 +179,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.show(yPayLogo = false, personalizedText = true, cardInfo = false, avatar = false)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = YPayLogoSize.MAX,
+                    startMarginLogoSize = YPayLogoSize.MAX,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_L_Medium,
                 )
             }
@@ -188,11 +188,11 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_16, yPayLogoSize = YPayLogoSize.MAX)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.PARENT,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_L_Medium,
                 )
                 binding.setAvatar(
-                    imageUrl = state.avatar,
+                    avatar = state.avatar,
                     avatarSizeRes = R.dimen.ypay_avatar_size_max,
                     startMarginRes = R.dimen.ypay_grid_16,
                 )
@@ -204,7 +204,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.setYPayLogo(startMarginRes = R.dimen.ypay_grid_16, yPayLogoSize = YPayLogoSize.MAX)
                 binding.setPersonalizedText(
                     topConstraint = Constraints.CARD_NUMBER,
-                    startMarginLogoSizeRes = null,
+                    startMarginLogoSize = null,
                     textAppearanceRes = R.style.YPayTextAppearance_Text_L_Medium,
                 )
                 // The card text uses M while the title above uses L, so the card line stays

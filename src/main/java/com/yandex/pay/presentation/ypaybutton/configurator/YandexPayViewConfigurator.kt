@@ -128,14 +128,14 @@ internal abstract class YandexPayViewConfigurator(protected val binding: YpayVie
      */
     protected fun YpayViewPayButtonBinding.setPersonalizedText(
         topConstraint: Constraints,
-        startMarginLogoSizeRes: YPayLogoSize?,
+        startMarginLogoSize: YPayLogoSize?,
         @StyleRes textAppearanceRes: Int,
     ) {
-        val textRes = if (startMarginLogoSizeRes != null) personalizedTextWithIconRes else personalizedTextRes
+        val textRes = if (startMarginLogoSize != null) personalizedTextWithIconRes else personalizedTextRes
         ypayPersonalizedText.text = root.context.getStringWithLocale(languageCode, textRes)
         TextViewCompat.setTextAppearance(ypayPersonalizedText, textAppearanceRes)
         ypayPersonalizedText.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            marginStart = startMarginLogoSizeRes?.let { dimen(it.sizeRes) } ?: dimen(R.dimen.ypay_grid_8)
+            marginStart = startMarginLogoSize?.let { dimen(it.sizeRes) } ?: dimen(R.dimen.ypay_grid_8)
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             when (topConstraint) {
                 Constraints.PARENT -> {
@@ -151,11 +151,11 @@ internal abstract class YandexPayViewConfigurator(protected val binding: YpayVie
     }
 
     protected fun YpayViewPayButtonBinding.setAvatar(
-        imageUrl: UserAvatar,
+        avatar: UserAvatar,
         @DimenRes avatarSizeRes: Int,
         @DimenRes startMarginRes: Int,
     ) {
-        ypayAvatar.setImageDrawable(imageUrl.drawable)
+        ypayAvatar.setImageDrawable(avatar.drawable)
         val avatarSize = dimen(avatarSizeRes)
         ypayAvatar.updateLayoutParams<ConstraintLayout.LayoutParams> {
             width = avatarSize
