@@ -49,6 +49,6 @@ public final class YpayItemDividerBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new YpayItemDividerBinding((View) rootView);
+    return new YpayItemDividerBinding(rootView);
   }
 }

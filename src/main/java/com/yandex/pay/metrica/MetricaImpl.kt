@@ -43,8 +43,7 @@ internal class MetricaImpl @Inject constructor(
         // Bolt type and form id are read at send time, so events before saveTypeBasedOn or after
         // clearType go without bolt_type rather than with an empty value.
         params.putIfNotNull(KEY_BOLT_TYPE, boltTypeHolder.boltType)
-        val formId = formIdHolder.formId
-        params.putIfNotNull(KEY_FORM_ID, formId?.value)
+        params.putIfNotNull(KEY_FORM_ID, formIdHolder.formId?.value)
 
         reporter.reportEvent(event.name, params)
     }

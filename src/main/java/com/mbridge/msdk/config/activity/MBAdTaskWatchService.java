@@ -28,7 +28,7 @@ public class MBAdTaskWatchService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import reward.RewardVideoPresenter;
@@ -53,9 +54,9 @@ public class MBRewardVideoActivity extends Activity {
                 if (window != null) {
                     // Feature and flag errors are swallowed so setup still reaches applyLayout.
                     try {
-                        window.requestFeature(1);
-                        window.setFlags(1024, 1024);
-                        window.addFlags(512);
+                        window.requestFeature(Window.FEATURE_NO_TITLE);
+                        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                     } catch (Throwable th) {
                         th.getMessage();
                         int i = Constants.logLevel;
@@ -97,8 +98,7 @@ public class MBRewardVideoActivity extends Activity {
         if (container == null) {
             try {
                 FrameLayout frameLayout = new FrameLayout(this);
-                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
-                frameLayout.setLayoutParams(lp);
+                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 setContentView(frameLayout);
                 container = frameLayout;
             } catch (Throwable t) {
@@ -109,13 +109,12 @@ public class MBRewardVideoActivity extends Activity {
 
         boolean presenterReady = false;
         try {
-            ViewGroup presenterContainer = container;
             // The presenter gets its container and activity before init and is stored in the field
             // even if init fails. Lifecycle callbacks, including the finish triggered below,
             // therefore still reach it.
             RewardVideoPresenter presenterCandidate = new RewardVideoPresenter();
             presenterCandidate.closed = false;
-            presenterCandidate.container = presenterContainer;
+            presenterCandidate.container = container;
             presenterCandidate.activity = this;
             presenter = presenterCandidate;
             presenterReady = presenterCandidate.init();

@@ -20,14 +20,13 @@ internal fun FragmentTransaction.setUpFragmentAnimation(
     transitionName: String,
     activityResolver: () -> Activity
 ) {
-    val currentFragmentRoot = currentView
     val resources = activityResolver().resources
     // Landscape uses horizontal slides only and leaves the container height alone; portrait also
     // pins or resets the container height.
     if (resources.isLandscape()) {
-        setupLandscapeAnimation(animated, currentFragmentRoot, transitionName, fragment)
+        setupLandscapeAnimation(animated, currentView, transitionName, fragment)
     } else {
-        setupPortraitAnimation(animated, currentFragmentRoot, transitionName, activityResolver, fragment)
+        setupPortraitAnimation(animated, currentView, transitionName, activityResolver, fragment)
     }
 }
 

@@ -37,7 +37,6 @@ internal class CardBindingPollingHandler(
     // The card id from the binding response lacks the "card-x" prefix used elsewhere.
     private fun cardIdWorkaround(encryptedCardId: String): CardId {
         // For example, "123" becomes "card-x123".
-        val key = "card-x$encryptedCardId"
-        return CardId(key)
+        return CardId("card-x$encryptedCardId")
     }
 }

@@ -82,7 +82,7 @@ internal class AuthFragment : BaseFragment<AuthUiState, AuthSideEffect>(R.layout
             AuthFragment().apply {
                 // This key must match the one the view model reads from its SavedStateHandle.
                 arguments = bundleOf(
-                    "start_options" to startOption
+                    AuthViewModel.START_OPTIONS_HANDLE_KEY to startOption
                 )
             }
     }

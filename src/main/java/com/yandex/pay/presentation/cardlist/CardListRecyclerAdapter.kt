@@ -61,7 +61,7 @@ internal class CardListRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemViewType = Item.ViewType.fromInt(viewType)
-        val itemView = when (itemViewType) {
+        return when (itemViewType) {
             Item.ViewType.CARD_ITEM_VIEW_TYPE -> CardItemViewHolder(
                 CardItemView(parent.context).apply {
                     // Views built in code get no layout params from a parent, so width and height
@@ -93,7 +93,6 @@ internal class CardListRecyclerAdapter(
                 }
             )
         }
-        return itemView
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -102,7 +102,7 @@ internal class CardsListFragment : BaseFragment<CardListUiState, CardListSideEff
         fun newInstance(preloadItemsCount: Int?): Fragment {
             return CardsListFragment().apply {
                 arguments = bundleOf(
-                    "preload_items_count" to preloadItemsCount
+                    CardListViewModel.PRELOAD_ITEMS_COUNT_HANDLE_KEY to preloadItemsCount
                 )
             }
         }

@@ -112,7 +112,7 @@ internal class ExternalLinkFragment : BaseFragment<ExternalLinkUiState, External
         fun newInstance(url: String): Fragment = ExternalLinkFragment().apply {
             // The key must match EXTERNAL_LINK_HANDLE_KEY in ExternalLinkViewModel, since the view
             // model reads the URL from the saved state built from these arguments.
-            arguments = bundleOf("external_link" to url)
+            arguments = bundleOf(ExternalLinkViewModel.EXTERNAL_LINK_HANDLE_KEY to url)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.pay.presentation.payment
 
+import com.google.android.material.snackbar.Snackbar
 import com.yandex.pay.YPayResult
 import com.yandex.pay.base.R
 import com.yandex.pay.base.architecture.boilerplates.viewmodel.IViewModelFactory
@@ -311,7 +312,7 @@ internal class PaymentViewModel @AssistedInject constructor(
             PaymentSideEffect.Error(
                 R.string.ypay_payment_error,
                 R.drawable.ypay_ic_error,
-                -1
+                Snackbar.LENGTH_SHORT
             )
         )
     }
@@ -321,7 +322,7 @@ internal class PaymentViewModel @AssistedInject constructor(
             PaymentSideEffect.Error(
                 R.string.ypay_payment_error,
                 R.drawable.ypay_ic_error,
-                -1
+                Snackbar.LENGTH_SHORT
             )
         )
 

@@ -2,6 +2,7 @@ package ru.rustore.sdk.pay.internal;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
@@ -21,13 +22,11 @@ public final class AppSignatureProvider {
     public final ArrayList getSignatureHashes() {
         try {
             Signature[] signatures;
-            Context context = this.context;
 
             // API 28 and later report signers through SigningInfo, while older releases only fill
             // the signatures field.
-            if (Build.VERSION.SDK_INT >= 28) {
-                // 134217728 is PackageManager.GET_SIGNING_CERTIFICATES
-                PackageInfo packageInfo = context.getApplicationContext().getPackageManager().getPackageInfo(context.getPackageName(), 134217728);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                PackageInfo packageInfo = context.getApplicationContext().getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
                 SigningInfo signingInfo = packageInfo.signingInfo;
 
                 // A missing SigningInfo produces an empty list rather than an error.
@@ -45,9 +44,8 @@ public final class AppSignatureProvider {
                     signatures.getClass();
                 }
             } else {
-                // 64 is PackageManager.GET_SIGNATURES
                 Signature[] legacySignatures = context.getApplicationContext()
-                        .getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
+                        .getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
                 // A null signatures array is treated as no signatures, which yields an empty
                 // result.
                 if (legacySignatures == null) {
